@@ -1,0 +1,46 @@
+package app.decor.click;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Handler;
+
+import app.interstitial.AdRequestHelper;
+import app.request.AdRequestConfig;
+
+public final class InterstitialAdLoader {
+
+    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
+    //  المتغيرات المرجعية (References)
+    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
+    public final Activity activity;
+    /**
+     * new Handler() binds to the Looper of the thread that builds the loader, so it must be
+     * constructed on a thread that has one, such as the main thread.
+     */
+    public final Handler handler = new Handler();
+    public AdRequestHelper adHelper;
+    public Dialog dialog;
+    public int maxAttempts = 5;
+    public int retryDelaySeconds = 3;
+
+    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
+    //  تهيئة المحمّل (Constructor)
+    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
+    public InterstitialAdLoader(Activity activity) {
+        this.activity = activity;
+    }
+
+    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
+    //  تحميل إعلان بيني (Interstitial)
+    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
+    public final void loadAd() {
+
+        androidx.appcompat.widget.m_2 requestOptions = new androidx.appcompat.widget.m_2(11);
+        AdRequestConfig adRequestConfig = new AdRequestConfig(requestOptions);
+        AdCallback adCallback = new AdCallback(this);
+        String interId = "ca-app-pub-0000000000000000/0000000000";
+        // AdCallback holds this loader and handles the outcome of the request.
+        AdRequestHelper.requestAd(activity, interId, adRequestConfig, adCallback);
+
+    }
+}

@@ -1,0 +1,42 @@
+package app.decor.click;
+
+import android.os.Build;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.CompoundButton;
+
+import app.view.ViewHelper;
+
+// دالة الاستدعاء: onCheckedChanged(CompoundButton, boolean)
+public final class KeyboardToggleListener implements CompoundButton.OnCheckedChangeListener {
+
+    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
+    //  المتغيرات المرجعية (References)
+    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
+    public final AddTextFragment owner;
+    public final InputMethodManager inputMethodManager;
+
+    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
+    //  تهيئة المستمع (Constructor)
+    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
+    public KeyboardToggleListener(AddTextFragment owner, InputMethodManager inputMethodManager) {
+        this.owner = owner;
+        this.inputMethodManager = inputMethodManager;
+    }
+
+    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
+    //  تبديل الكيبورد (Logic)
+    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
+    @Override
+    public final void onCheckedChanged(CompoundButton view, boolean isChecked) {
+        // Checking re-enables the keyboard on focus and asks for it with flag 1 (SHOW_IMPLICIT).
+        // Unchecking only turns off keyboard-on-focus and leaves an already open keyboard up.
+        if (isChecked) {
+            if (Build.VERSION.SDK_INT >= 21) {
+                ViewHelper.enableSoftInputOnFocus(owner.textInput);
+            }
+            inputMethodManager.toggleSoftInput(1, 0);
+        } else if (Build.VERSION.SDK_INT >= 21) {
+            ViewHelper.disableSoftInputOnFocus(owner.textInput);
+        }
+    }
+}

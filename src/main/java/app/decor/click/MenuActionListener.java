@@ -1,0 +1,102 @@
+package app.decor.click;
+
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.view.MenuItem;
+import android.widget.ListView;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.dorvovio.decorationmaker.MainActivity;
+import com.dorvovio.decorationmaker.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+// دالة الاستدعاء: onMenuItemClick(MenuItem)
+public final class MenuActionListener implements PopupMenu.OnMenuItemClickListener {
+
+    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
+    //  المتغيرات المرجعية (References)
+    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
+    public final AddTextFragment owner;
+
+    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
+    //  تهيئة المستمع (Constructor)
+    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
+    public MenuActionListener(AddTextFragment owner) {
+        this.owner = owner;
+    }
+
+    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
+    //  تنفيذ الحفظ والاستعراض (Logic)
+    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        int itemId = item.getItemId();
+
+        // Item 1 saves and item 2 lists the saved texts. Any other id returns false, so the click
+        // is not consumed.
+        if (itemId == 1) {
+            // معالجة الحفظ
+            if (owner.textInput.getText().toString().isEmpty()) {
+                Toast.makeText(owner.k(), "الرجاء ادخل نص اولا واضغط على حفظ نص الحالي", 0).show();
+            } else {
+                SQLiteOpenHelper sqLiteOpenHelper = owner.helper;
+                String inputText = owner.textInput.getText().toString();
+                // حفظ النص
+                SQLiteDatabase sQLiteDatabase = sqLiteOpenHelper.getWritableDatabase();
+                ContentValues contentValues = new ContentValues();
+                contentValues.put("txt", inputText);
+                sQLiteDatabase.insert("ayaSave", null, contentValues);
+                sQLiteDatabase.close();
+
+                // After the toast, the result of i() is cast to MainActivity to show the ad
+                // dialog. The cast throws for any other type.
+                Toast.makeText(owner.k(), "تم الحفظ", 0).show();
+                ((MainActivity) owner.i()).showAdDialog();
+            }
+            return true;
+
+        } else if (itemId == 2) {
+            // معالجة الاستعراض
+            int LANG_EN = AddTextFragment.LANG_EN;
+            // إظهار النصوص
+            Dialog dialog = new Dialog(owner.k(), R.style.DialogTheme);
+            // Feature 1 is FEATURE_NO_TITLE, and it must be requested before setContentView.
+            dialog.requestWindowFeature(1);
+            dialog.setContentView(R.layout.sv_txt);
+            dialog.setCancelable(true);
+            dialog.setCanceledOnTouchOutside(true);
+            TextView titleText = (TextView) dialog.findViewById(R.id.textView4);
+            ArrayList<String> idList = new ArrayList();
+            ArrayList<String> txtList = new ArrayList();
+            // Newest rows come first because ids are sorted descending. Column 0 is read as id and
+            // column 1 as txt, so this depends on the table's column order.
+            Cursor cursor = owner.helper.getWritableDatabase().rawQuery("Select * from ayaSave ORDER BY id DESC", (String[]) null);
+            if (cursor != null && cursor.getCount() > 0) {
+                while (cursor.moveToNext()) {
+                    String id = cursor.getString(0);
+                    String txt = cursor.getString(1);
+                    HashMap hashMap = new HashMap();
+                    idList.add(id);
+                    txtList.add(txt);
+                }
+            } else {
+                // With no rows the title shows a hint, and the adapter is still attached to the
+                // empty lists.
+                titleText.setText("لا يوجد نصوص محفوظة , اضغط على حفظ النص الحالي");
+            }
+            ((ListView) dialog.findViewById(R.id.svList)).setAdapter(owner.extraPanel = new SavedTextAdapter(owner, owner.k(), txtList, txtList, dialog, idList));
+            // The adapter is kept in extraPanel so delete clicks can refresh it. txtList is passed
+            // as both its data and its text list, so they are one object.
+            dialog.show();
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,68 @@
+package app.decor.click;
+
+import android.view.View;
+import android.widget.RadioGroup;
+
+import com.dorvovio.decorationmaker.MainActivity;
+import com.dorvovio.decorationmaker.R;
+
+import app.colorpicker.ColorPickerDialog;
+import app.callback.ColorChangeListener;
+
+// دالة الاستدعاء: onCheckedChanged(RadioGroup, int)
+public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListener {
+
+    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
+    //  المتغيرات المرجعية (References)
+    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
+    public final Object target;
+    public final View view;
+    public final int action;
+
+    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
+    //  تهيئة المستمع (Constructor)
+    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
+    public RadioCheckListener(Object target, View view, int action) {
+        this.target = target;
+        this.view = view;
+        this.action = action;
+    }
+
+    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
+    //  تنفيذ التبديل (Logic)
+    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        // Actions 0 and 1 both store the checked button's position among the group's children in
+        // selectedRadio. The value is -1 when the id is not a direct child.
+        switch (action) {
+            case 0: // حفظ الاختيار (Text Fragment)
+                AddTextFragment fragmentLang = (AddTextFragment) target;
+                fragmentLang.selectedRadio = radioGroup.indexOfChild(view.findViewById(checkedId));
+                break;
+
+            case 1: // حفظ الاختيار (Text Fragment)
+                AddTextFragment fragmentStyle = (AddTextFragment) target;
+                fragmentStyle.selectedRadio = radioGroup.indexOfChild(view.findViewById(checkedId));
+                break;
+
+            default: // لون خلفية النص (MainActivity)
+                // Default action: fil_no sets the background to 0, which is fully transparent.
+                // fil_clr applies spareInt3 and opens a picker that starts from that color. Any
+                // other id changes nothing.
+                if (checkedId == R.id.fil_no) {
+                    MainActivity mainActivity = (MainActivity) target;
+                    mainActivity.labelText.setBackgroundColor(0);
+                } else if (checkedId == R.id.fil_clr) {
+                    MainActivity colorActivity = (MainActivity) target;
+                    colorActivity.labelText.setBackgroundColor(colorActivity.spareInt3);
+
+                    // منتقي الألوان
+                    ColorPickerDialog colorPicker = new ColorPickerDialog(colorActivity, colorActivity.spareInt3, true, new ColorChangeListener(21, this));
+                    colorPicker.dialog.show();
+
+                }
+                break;
+        }
+    }
+}
