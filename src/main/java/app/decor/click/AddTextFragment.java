@@ -29,7 +29,7 @@ import com.dorvovio.decorationmaker.R;
 
 import tasks.DelayedShowTask;
 
-import views.ViewHelper;
+import app.view.ViewHelper;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ import java.util.ArrayList;
 public class AddTextFragment extends r_2 {
     public static final int langState;
     public ImageView backspaceBtn, langChangeBtn, backspaceBtn2;
-    public ExtraPanel extraPanel;
+    public SavedTextAdapter extraPanel;
     public EditText textInput;
     public LinearLayout letterLayout;
     public Animation zoomAnim;
@@ -176,13 +176,13 @@ public class AddTextFragment extends r_2 {
         LinearLayout tabEmoji = rootView.findViewById(R.id.emoj_bt);
         LinearLayout tabSymbol = rootView.findViewById(R.id.symb_bt);
         LinearLayout tabShape = rootView.findViewById(R.id.shap_bt);
-        tabLetters.setOnClickListener(new CategoryClickListener(this,tabLetters, tabEmoji, tabSymbol, tabShape,
+        tabLetters.setOnClickListener(new TabSwitchListener(this,tabLetters, tabEmoji, tabSymbol, tabShape,
                                             0));
-        tabEmoji.setOnClickListener(new CategoryClickListener(this,tabLetters, tabEmoji, tabSymbol, tabShape,
+        tabEmoji.setOnClickListener(new TabSwitchListener(this,tabLetters, tabEmoji, tabSymbol, tabShape,
                                             1));
-        tabSymbol.setOnClickListener(new CategoryClickListener(this,tabLetters, tabEmoji, tabSymbol, tabShape,
+        tabSymbol.setOnClickListener(new TabSwitchListener(this,tabLetters, tabEmoji, tabSymbol, tabShape,
                                             2));
-        tabShape.setOnClickListener(new CategoryClickListener(this,tabLetters, tabEmoji, tabSymbol, tabShape,
+        tabShape.setOnClickListener(new TabSwitchListener(this,tabLetters, tabEmoji, tabSymbol, tabShape,
                                             3));
         // prepareEditText runs only on API 21 and above. Older devices keep the EditText as
         // inflated.

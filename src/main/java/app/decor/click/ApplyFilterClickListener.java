@@ -46,8 +46,8 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
     // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
     @Override
     public final void onClick(View view) {
-        int LANG_EN = AddTextFragment.LANG_EN;
-        // Empty input only shows a short toast, and the list and pendingItems stay as they were.
+        int LANG_EN = AddTextFragment.langState;
+        // Empty input only shows a short toast, and the list and itemList stay as they were.
         if (input.getText().toString().isEmpty()) {
             Toast.makeText(owner.k(), "الرجاء ادخل نص واضغط على زخرفة الان", 0).show();
         } else {
@@ -59,21 +59,21 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
             // Index 0 builds 65 Arabic variants, styles 0 to 64. Any other index, -1 included,
             // builds 47 styles, 0 to 46.
             if (radioIndex == 0) {
-                owner.pendingItems = new ArrayList<>();
+                owner.itemList = new ArrayList<>();
                 for (int i = 0; i < 65; i++) {
                     String inputText = input.getText().toString();
-                    owner.pendingItems.add(adsHelper.applyArabicVariant(i, inputText));
+                    owner.itemList.add(adsHelper.applyArabicVariant(i, inputText));
                 }
             } else {
-                owner.pendingItems = new ArrayList<>();
+                owner.itemList = new ArrayList<>();
                 for (int i = 0; i < 47; i++) {
                     String inputText = input.getText().toString();
-                    owner.pendingItems.add(adsHelper.styleText(i, inputText));
+                    owner.itemList.add(adsHelper.styleText(i, inputText));
                 }
             }
-            // Each click replaces pendingItems with a new list and builds a new adapter on it, so
+            // Each click replaces itemList with a new list and builds a new adapter on it, so
             // earlier results are dropped, not appended to.
-            ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(owner.k(), R.layout.now_dec_item, R.id.item_now_txt, owner.pendingItems);
+            ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(owner.k(), R.layout.now_dec_item, R.id.item_now_txt, owner.itemList);
             list.setAdapter(arrayAdapter);
             list.setOnItemClickListener(new ItemClickListener(owner, 2, dialog));
         }

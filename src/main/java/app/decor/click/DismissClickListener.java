@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.dorvovio.decorationmaker.MainActivity;
 
-import app.popup.DecorationPopup;
+import popup.DecorationPopup;
 
 public final class DismissClickListener implements View.OnClickListener {
     public final int actionType;
@@ -23,7 +23,7 @@ public final class DismissClickListener implements View.OnClickListener {
         switch (actionType) {
             case 0: // إغلاق النافذة المنبثقة (DecorationPopup)
                 DecorationPopup decorPopup = (DecorationPopup) target;
-                int LANG_EN = AddTextFragment.LANG_EN;
+                int LANG_EN = AddTextFragment.langState;
                 decorPopup.dismiss();
                 break;
             default: // إغلاق الحوار (Dialog)

@@ -18,11 +18,11 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.activity.b_2;
-import androidx.appcompat.widget.m_2;
 
 import com.dorvovio.decorationmaker.MainActivity;
 import com.dorvovio.decorationmaker.R;
 
+import app.callback.ColorChangeListener;
 import colorpicker.ColorPickerDialog;
 import compat.PermissionHelper;
 import dialogs.MenuDialog;
@@ -359,9 +359,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
           // Order matters: the tools fragment is shown first, then its input is filled with the
           // label text and put in editing mode.
           activity.showToolsFragment();
-          ToolsFragment __fragment = activity.mainFragment;
+          AddTextFragment __fragment = activity.mainFragment;
           String __text = activity.labelText.getText().toString();
-          __fragment.editing = true;
+          __fragment.initialized = true;
           __fragment.textInput.setText(__text);
         } else {
           activity.showToast("الرجاء تحديد النص اولا!");
@@ -373,7 +373,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
           int ___color = activity.labelText.getCurrentTextColor();
 
           // The picker opens with the label's current text colour.
-          ColorPickerDialog __clrPckr = new ColorPickerDialog(activity, ___color, false, new m_2(20, activity));
+          ColorPickerDialog __clrPckr = new ColorPickerDialog(activity, ___color, false, new ColorChangeListener(20, activity));
           __clrPckr.dialog.show();
 
         } else {

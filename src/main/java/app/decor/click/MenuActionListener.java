@@ -64,7 +64,7 @@ public final class MenuActionListener implements PopupMenu.OnMenuItemClickListen
 
         } else if (itemId == 2) {
             // معالجة الاستعراض
-            int LANG_EN = AddTextFragment.LANG_EN;
+            int LANG_EN = AddTextFragment.langState;
             // إظهار النصوص
             Dialog dialog = new Dialog(owner.k(), R.style.DialogTheme);
             // Feature 1 is FEATURE_NO_TITLE, and it must be requested before setContentView.

@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 import com.dorvovio.decorationmaker.MainActivity;
 import com.dorvovio.decorationmaker.R;
 
-import app.colorpicker.ColorPickerDialog;
+import colorpicker.ColorPickerDialog;
 import app.callback.ColorChangeListener;
 
 // دالة الاستدعاء: onCheckedChanged(RadioGroup, int)
@@ -48,17 +48,17 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
 
             default: // لون خلفية النص (MainActivity)
                 // Default action: fil_no sets the background to 0, which is fully transparent.
-                // fil_clr applies spareInt3 and opens a picker that starts from that color. Any
+                // fil_clr applies fillColor and opens a picker that starts from that color. Any
                 // other id changes nothing.
                 if (checkedId == R.id.fil_no) {
                     MainActivity mainActivity = (MainActivity) target;
                     mainActivity.labelText.setBackgroundColor(0);
                 } else if (checkedId == R.id.fil_clr) {
                     MainActivity colorActivity = (MainActivity) target;
-                    colorActivity.labelText.setBackgroundColor(colorActivity.spareInt3);
+                    colorActivity.labelText.setBackgroundColor(colorActivity.fillColor);
 
                     // منتقي الألوان
-                    ColorPickerDialog colorPicker = new ColorPickerDialog(colorActivity, colorActivity.spareInt3, true, new ColorChangeListener(21, this));
+                    ColorPickerDialog colorPicker = new ColorPickerDialog(colorActivity, colorActivity.fillColor, true, new ColorChangeListener(21, this));
                     colorPicker.dialog.show();
 
                 }

@@ -44,7 +44,7 @@ public final class RateDialogClickListener implements View.OnClickListener {
 
         dialog.dismiss();
 
-        ((SharedPreferences) activity.preferenceHelper.preferences)
+        ((SharedPreferences) activity.preferenceHelper.j)
        .edit()
        .putInt("rtState", 1)
        .apply();
@@ -56,7 +56,7 @@ public final class RateDialogClickListener implements View.OnClickListener {
       case 1:
         dialog.dismiss();
 
-        ((SharedPreferences) activity.preferenceHelper.preferences)
+        ((SharedPreferences) activity.preferenceHelper.j)
         .edit()
         .putInt("rtState", 1)
         .apply();

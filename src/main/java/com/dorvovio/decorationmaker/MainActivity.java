@@ -58,7 +58,7 @@ import app.decor.click.AddTextFragment;
 import app.decor.click.DismissClickListener;
 import app.decor.click.InterstitialAdLoader;
 import editor.LabelTouchListener;
-import editor.LangToggleListener;
+import app.decor.click.LangToggleListener;
 import app.decor.click.MainMenuClickListener;
 import app.decor.click.RateDialogClickListener;
 import editor.SaveClickListener;
@@ -93,18 +93,18 @@ public class MainActivity extends BaseActivity  {
 
     public AddTextFragment mainFragment;
 
-    public int spareInt1;
+    public int labelIndex;
 
-    public int spareInt2;
+    public int belowIndex;
 
-    public float spareFloat1;
-    public float spareFloat2;
-    public int spareInt3;
-    public float spareFloat3;
-    public float spareFloat4;
-    public float spareFloat5;
-    public int spareInt4;
-    public int spareInt5;
+    public float shadowDy;
+    public float shadowDx;
+    public int fillColor;
+    public float shadowRadius;
+    public float bgScaleX;
+    public float bgScaleY;
+    public int shadowColor;
+    public int fontStyle;
     public float spareFloat6;
     public float spareFloat7;
 

@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The app's ad settings, held by AppContainer.
+ */
+public final class SettingsHolder {
+}
