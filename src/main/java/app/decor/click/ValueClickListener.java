@@ -42,7 +42,7 @@ public final class ValueClickListener implements View.OnClickListener {
                 break;
 
             case 4:
-                new ColorPickerDialog(activity, activity.shadowColor, true, new ColorChangeListener(23, this)).dialog.show();
+                new ColorPickerDialog(activity, activity.shadowColor, false, new ColorChangeListener(23, this)).dialog.show();
                 break;
 
             case 5:
