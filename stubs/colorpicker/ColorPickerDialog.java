@@ -22,7 +22,7 @@ public final class ColorPickerDialog {
     }
 
     public final AlertDialog dialog;
-    public int color;
+    private int color;
     private final View preview;
 
     public ColorPickerDialog(Context context, int color, boolean withAlpha, OnColorListener listener) {

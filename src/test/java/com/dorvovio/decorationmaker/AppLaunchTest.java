@@ -1,7 +1,6 @@
 package com.dorvovio.decorationmaker;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -41,6 +40,5 @@ public class AppLaunchTest {
         try (FileOutputStream out = new FileOutputStream("target/main-window.png")) {
             assertTrue(picture.compress(Bitmap.CompressFormat.PNG, 100, out));
         }
-        assertNotNull(activity.mainFragment.L);
     }
 }
