@@ -11,7 +11,7 @@ import com.dorvovio.decorationmaker.MainActivity;
 import com.dorvovio.decorationmaker.R;
 
 /**
- * The "more" menu: rate the app in the store, or share its store link. Either closes the menu.
+ * The "more" menu: rate the app in the store, which closes the menu.
  */
 public final class MenuDialog implements View.OnClickListener {
     public final MainActivity activity;
@@ -25,24 +25,16 @@ public final class MenuDialog implements View.OnClickListener {
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
         dialog.findViewById(R.id.rateApp).setOnClickListener(this);
-        dialog.findViewById(R.id.shareApp).setOnClickListener(this);
         dialog.show();
     }
 
     @Override
     public final void onClick(View view) {
         String appPackageName = activity.getPackageName();
-        if (view.getId() == R.id.rateApp) {
-            try {
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
-            } catch (ActivityNotFoundException e) {
-                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
-            }
-        } else {
-            Intent share = new Intent(Intent.ACTION_SEND);
-            share.setType("text/plain");
-            share.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + appPackageName);
-            activity.startActivity(Intent.createChooser(share, "مشاركة التطبيق"));
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+        } catch (ActivityNotFoundException e) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
         }
         dialog.dismiss();
     }

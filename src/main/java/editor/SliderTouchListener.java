@@ -2,13 +2,15 @@ package editor;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import com.dorvovio.decorationmaker.MainActivity;
 
 /**
  * The slider popup's up (action 0) and down (action 1) buttons: a press steps the property by 1
- * within the activity's range and keeps stepping through its handler until released.
+ * within the activity's range. Held past the long-press timeout, it keeps stepping every REPEAT_MS
+ * through its handler until released.
  */
 public final class SliderTouchListener implements View.OnTouchListener, Runnable {
     public static final long REPEAT_MS = 100;
@@ -29,6 +31,8 @@ public final class SliderTouchListener implements View.OnTouchListener, Runnable
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 run();
+                activity.handler.removeCallbacks(this);
+                activity.handler.postDelayed(this, ViewConfiguration.getLongPressTimeout());
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:

@@ -2,13 +2,14 @@ package androidx.appcompat.widget;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 
 import app.decor.click.AddTextFragment;
 
 /**
- * Backspace key: a press removes the selection, or the character before the cursor, and keeps
- * removing through the fragment's handler until the key is released.
+ * Backspace key: a press removes the selection, or the character before the cursor. Held past the
+ * long-press timeout, it keeps removing every REPEAT_MS through the fragment's handler until released.
  */
 public final class r2_2 implements View.OnTouchListener, Runnable {
     public static final long REPEAT_MS = 100;
@@ -25,6 +26,8 @@ public final class r2_2 implements View.OnTouchListener, Runnable {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 run();
+                owner.handler.removeCallbacks(this);
+                owner.handler.postDelayed(this, ViewConfiguration.getLongPressTimeout());
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:

@@ -3,6 +3,7 @@ package com.dorvovio.decorationmaker;
 import static com.dorvovio.decorationmaker.Apps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -20,6 +21,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.PopupMenu;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -35,6 +37,8 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+
+import editor.SliderTouchListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class CanvasTest {
@@ -116,18 +120,23 @@ public class CanvasTest {
     }
 
     @Test
-    public void sliderStepsOnPressRepeatsWhileHeldAndStaysInRange() {
+    public void sliderStepsOnceOnATapRepeatsWhileHeldAndStaysInRange() {
         addLabel("نص");
         tap(button(R.id.rot));
         View slider = Apps.popup();
         TextView value = slider.findViewById(R.id.txtSizeVal);
         Apps.touch(slider.findViewById(R.id.shadVrMax), MotionEvent.ACTION_DOWN, 1, 1);
-        assertEquals(1, activity.labelView.getRotation(), 0.01);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
         Apps.touch(slider.findViewById(R.id.shadVrMax), MotionEvent.ACTION_UP, 1, 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(3, activity.labelView.getRotation(), 0.01);
-        assertEquals("3", value.getText().toString());
+        assertEquals(1, activity.labelView.getRotation(), 0.01);
+
+        Apps.touch(slider.findViewById(R.id.shadVrMax), MotionEvent.ACTION_DOWN, 1, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + SliderTouchListener.REPEAT_MS));
+        Apps.touch(slider.findViewById(R.id.shadVrMax), MotionEvent.ACTION_UP, 1, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(4, activity.labelView.getRotation(), 0.01);
+        assertEquals("4", value.getText().toString());
 
         tap(button(R.id.alpha));
         slider = Apps.popup();
@@ -171,6 +180,8 @@ public class CanvasTest {
 
         tap(popup.findViewById(R.id.shadShrpMax));
         assertTrue(popup.findViewById(R.id.shadVrMax).isEnabled());
+        assertEquals(0.5f, activity.labelText.getShadowRadius(), 0.001);
+        assertNotEquals(0, Color.alpha(activity.labelText.getShadowColor()));
         assertEquals("1", ((TextView) popup.findViewById(R.id.shadShrpVal)).getText().toString());
         tap(popup.findViewById(R.id.shadVrMax));
         tap(popup.findViewById(R.id.shadHrMin));
@@ -297,7 +308,7 @@ public class CanvasTest {
     }
 
     @Test
-    public void moreOffersRatingAndSharingAndEachClosesIt() {
+    public void moreOffersRatingWhichClosesIt() {
         tap(button(R.id.mor));
         Dialog more = ShadowDialog.getLatestDialog();
         tap(more.findViewById(R.id.rateApp));
@@ -306,12 +317,6 @@ public class CanvasTest {
         assertEquals("market://details?id=com.dorvovio.decorationmaker", rate.getDataString());
         assertFalse(more.isShowing());
         assertFalse(activity.isFinishing());
-
-        tap(button(R.id.mor));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.shareApp));
-        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
-        assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=com.dorvovio.decorationmaker"));
     }
 
     @Test

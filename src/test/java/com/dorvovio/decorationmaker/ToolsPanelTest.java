@@ -14,6 +14,7 @@ import android.content.res.Resources;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import androidx.appcompat.widget.r2_2;
 import app.ads.AdsHelper;
 import app.decor.click.AddTextFragment;
 
@@ -110,17 +112,28 @@ public class ToolsPanelTest {
     }
 
     @Test
-    public void backspaceRemovesOnPressKeepsRemovingWhileHeldAndStopsOnRelease() {
-        text.setText("abc😀");
+    public void backspaceRemovesOnceOnATapKeepsRemovingWhileHeldAndStopsOnRelease() {
+        // The first-use hint's animation moves the clock while it plays: let it end first.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        text.setText("abcd😀");
         text.setSelection(text.length());
         Apps.touch(panel.backspaceBtn, MotionEvent.ACTION_DOWN, 1, 1);
-        assertEquals("abc", text.getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertEquals("ab", text.getText().toString());
+        assertEquals("abcd", text.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
         Apps.touch(panel.backspaceBtn, MotionEvent.ACTION_UP, 1, 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("ab", text.getText().toString());
+        assertEquals("abcd", text.getText().toString());
 
+        Apps.touch(panel.backspaceBtn, MotionEvent.ACTION_DOWN, 1, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout()));
+        assertEquals("ab", text.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(r2_2.REPEAT_MS));
+        assertEquals("a", text.getText().toString());
+        Apps.touch(panel.backspaceBtn, MotionEvent.ACTION_UP, 1, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("a", text.getText().toString());
+
+        text.setText("ab");
         text.setSelection(0, 1);
         Apps.touch(panel.backspaceBtn2, MotionEvent.ACTION_DOWN, 1, 1);
         Apps.touch(panel.backspaceBtn2, MotionEvent.ACTION_UP, 1, 1);
