@@ -506,7 +506,7 @@ public class AdsHelper implements TextStyle {
                         .replaceAll("s", "\u0336s\u0336").replaceAll("t", "\u0336t\u0336")
                         .replaceAll("u", "\u0336u\u0336").replaceAll("v", "\u0336v\u0336")
                         .replaceAll("w", "\u0336w\u0336").replaceAll("x", "\u0336x\u0336")
-                        .replaceAll("y", "\u0336y\u0336").replaceAll("z", "\u0336");
+                        .replaceAll("y", "\u0336y\u0336").replaceAll("z", "\u0336z\u0336");
             case 20:
                 // Each letter becomes a fixed opener, one substitute char and a fixed closer, 3
                 // chars in all, so "hi" becomes 6 chars. None of the substitutes is lowercase
@@ -2087,7 +2087,10 @@ public class AdsHelper implements TextStyle {
                     .replaceAll("\u064a", "\u064a\u0640\u06c1\u06c1")
                     .replaceAll("\u0649", "\u0649\u0640\u06c1\u06c1").replaceAll("\u0621", "\u0621");
 
+            // Heh goes first: every other step's piece adds heh, which a later heh step would
+            // expand again.
             case 60 -> text.replaceAll("\u0627", "\u0627")
+                    .replaceAll("\u0647", "\u0647\u0647\u06c1\u06c1\u0647\u06c1\u06c1")
                     .replaceAll("\u0628", "\u0628\u0647\u06c1\u06c1\u0647\u06c1\u06c1")
                     .replaceAll("\u062a", "\u062a\u0647\u06c1\u06c1\u0647\u06c1\u06c1")
                     .replaceAll("\u062b", "\u062b\u0647\u06c1\u06c1\u0647\u06c1\u06c1")
@@ -2110,7 +2113,6 @@ public class AdsHelper implements TextStyle {
                     .replaceAll("\u0644", "\u0644\u0647\u06c1\u06c1\u0647\u06c1\u06c1")
                     .replaceAll("\u0645", "\u0645\u0647\u06c1\u06c1\u0647\u06c1\u06c1")
                     .replaceAll("\u0646", "\u0646\u0647\u06c1\u06c1\u0647\u06c1\u06c1")
-                    .replaceAll("\u0647", "\u0647\u0647\u06c1\u06c1\u0647\u06c1\u06c1")
                     .replaceAll("\u0629", "\u0629").replaceAll("\u0648", "\u0648").replaceAll("\u0624", "\u0624")
                     .replaceAll("\u064a", "\u064a\u0647\u06c1\u06c1\u0647\u06c1\u06c1")
                     .replaceAll("\u0649", "\u0649\u0647\u06c1\u06c1\u0647\u06c1\u06c1")

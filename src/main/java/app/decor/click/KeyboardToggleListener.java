@@ -34,7 +34,7 @@ public final class KeyboardToggleListener implements CompoundButton.OnCheckedCha
             if (Build.VERSION.SDK_INT >= 21) {
                 ViewHelper.enableSoftInputOnFocus(owner.textInput);
             }
-            inputMethodManager.toggleSoftInput(1, 0);
+            inputMethodManager.showSoftInput(owner.textInput, 1);
         } else if (Build.VERSION.SDK_INT >= 21) {
             ViewHelper.disableSoftInputOnFocus(owner.textInput);
         }

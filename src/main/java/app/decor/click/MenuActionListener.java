@@ -91,6 +91,9 @@ public final class MenuActionListener implements PopupMenu.OnMenuItemClickListen
                 // empty lists.
                 titleText.setText("لا يوجد نصوص محفوظة , اضغط على حفظ النص الحالي");
             }
+            if (cursor != null) {
+                cursor.close();
+            }
             ((ListView) dialog.findViewById(R.id.svList)).setAdapter(owner.extraPanel = new SavedTextAdapter(owner, owner.k(), txtList, txtList, dialog, idList));
             // The adapter is kept in extraPanel so delete clicks can refresh it. txtList is passed
             // as both its data and its text list, so they are one object.

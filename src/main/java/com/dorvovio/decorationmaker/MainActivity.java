@@ -68,7 +68,7 @@ import popup.DecorationPopup;
 
 import crop.CropActivityResult;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Random;
 
@@ -115,7 +115,7 @@ public class MainActivity extends BaseActivity  {
     public final android.os.Handler handler = new android.os.Handler();
 
     /**
-     * Default range, replaced by showSliderPopup for every property except "wdth".
+     * Default range, which showSliderPopup sets again for "wdth" and replaces for every other property.
      */
     public int sliderMin = -200;
 
@@ -303,9 +303,10 @@ public class MainActivity extends BaseActivity  {
                 currentValue = (int) (labelText.getTextSize() / getResources().getDisplayMetrics().scaledDensity);
                 txtSize.setText(((int)currentValue)+"");
                 break;
-            // "wdth" sets no range, so sliderMin and sliderMax keep whatever the last popup left,
-            // starting at -200 and 200.
+            // "wdth" takes the default range, -200 to 200, whatever the last popup left.
             case  "wdth" :
+                sliderMin = -200;
+                sliderMax = 200;
                 currentValue = labelText.getWidth() ;
                 txtSize.setText(((int)currentValue)+"");
                 break;
@@ -571,6 +572,7 @@ public class MainActivity extends BaseActivity  {
                 Uri selectedImageUri = data.getData();
                 InputStream inputStream = getContentResolver().openInputStream(selectedImageUri);
                 Bitmap image = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 BitmapDrawable drawable = new BitmapDrawable(image);
                 mainBgImage.setImageDrawable(drawable);
 
@@ -578,7 +580,7 @@ public class MainActivity extends BaseActivity  {
                 // hasBackground records that a picked image is in place.
                 workspace.setBackgroundColor(Color.TRANSPARENT);
                 hasBackground = true;
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
                 Toast.makeText(this, "Something wrong", Toast.LENGTH_LONG).show();
             }

@@ -223,10 +223,14 @@ public class ToolsPanelTest {
         assertEquals(65, list.getAdapter().getCount());
         assertEquals(AdsHelper.applyArabicVariant(3, "سلام"), list.getAdapter().getItem(3));
 
-        input.setText("hello");
+        input.setText("zoo");
         ((RadioGroup) dialog.findViewById(R.id.decLang)).check(R.id.decEn);
         tap(dialog.findViewById(R.id.decBt));
         assertEquals(47, list.getAdapter().getCount());
+        // Style 19 strikes every letter through, z as well.
+        assertEquals("\u0336z\u0336\u0336o\u0336\u0336o\u0336", list.getAdapter().getItem(19));
+        input.setText("hello");
+        tap(dialog.findViewById(R.id.decBt));
         text.setText("");
         list.performItemClick(null, 2, 2);
         assertEquals(AdsHelper.styleText(2, "hello"), text.getText().toString());
