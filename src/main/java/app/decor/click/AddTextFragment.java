@@ -1,7 +1,6 @@
 package app.decor.click;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -21,11 +20,11 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import androidx.appcompat.widget.r2_2;
 import androidx.fragment.app.r_2;
 
-import com.google.android.gms.internal.ads.gf0;
+import com.dorvovio.decorationmaker.PreferenceHolder;
 import com.dorvovio.decorationmaker.R;
+import com.dorvovio.decorationmaker.SavedTextDatabase;
 
 import tasks.DelayedShowTask;
 
@@ -44,8 +43,8 @@ public class AddTextFragment extends r_2 {
     public EditText textInput;
     public LinearLayout letterLayout;
     public Animation zoomAnim;
-    public androidx.appcompat.widget.b0_2 prefHolder;
-    public gf0 helper;
+    public PreferenceHolder prefHolder;
+    public SavedTextDatabase helper;
     public TextView letterKbLabel;
     public HorizontalScrollView radioScroll;
     public GridView emojiGrid,symbolGrid,shapeGrid;
@@ -76,8 +75,8 @@ public class AddTextFragment extends r_2 {
     public final View v(LayoutInflater inflater, ViewGroup container) {
         View rootView = inflater.inflate(R.layout.fr_add_txt, container, false);
         zoomAnim = AnimationUtils.loadAnimation(k(), R.anim.zom);
-        helper = new gf0(k(),1);
-        prefHolder=new androidx.appcompat.widget.b0_2(k());
+        helper = new SavedTextDatabase(k(),1);
+        prefHolder=new PreferenceHolder(k());
         arabicLetters = k().getResources().getStringArray(R.array.arNormLtr);
         englishLetters = k().getResources().getStringArray(R.array.enNormLtr);
         arabicNumbers = k().getResources().getStringArray(R.array.norArNum);
@@ -169,7 +168,7 @@ public class AddTextFragment extends r_2 {
         rootView.findViewById(R.id.langChng).setOnClickListener(new LangToggleListener(this,0,rootView));
         // This must run after both radio groups are filled, because switchLanguage reads the
         // checked button of the group it shows. The saved "lang" defaults to 0, which is English.
-        switchLanguage(rootView, ((SharedPreferences) prefHolder.j).getInt("lang", 0));
+        switchLanguage(rootView, prefHolder.preferences.getInt("lang", 0));
         rootView.findViewById(R.id.spc_bt).setOnClickListener(new ActionClickListener(this,5));
         rootView.findViewById(R.id.brk_bt).setOnClickListener(new ActionClickListener(this,6));
         LinearLayout tabLetters = rootView.findViewById(R.id.litr_bt);
@@ -205,13 +204,13 @@ public class AddTextFragment extends r_2 {
         ArrayAdapter<String> shapeAdapter = new ArrayAdapter<String>(k(), R.layout.shp_txt, shapes);
         shapeGrid.setAdapter(shapeAdapter);
         shapeGrid.setOnItemClickListener(new GridItemClickListener(this,2));
-        backspaceBtn.setOnTouchListener(new r2_2(2,this));
-        backspaceBtn2.setOnTouchListener(new r2_2(2,this));
+        backspaceBtn.setOnTouchListener(new BackspaceTouchListener(2,this));
+        backspaceBtn2.setOnTouchListener(new BackspaceTouchListener(2,this));
         rootView.findViewById(R.id.dec_now_bt).setOnClickListener(new ActionClickListener(this,3));
         rootView.findViewById(R.id.svTxt).setOnClickListener(new ActionClickListener(this,4));
         // The delayed task is queued only while "rtState" is still 0. It runs 2000 ms later on the
         // handler created here.
-        if (((SharedPreferences) prefHolder.j).getInt("rtState",0)==0){
+        if (prefHolder.preferences.getInt("rtState",0)==0){
             new Handler().postDelayed(new DelayedShowTask(this,rootView,1),2000L);
         }
         return rootView;
@@ -273,6 +272,6 @@ public class AddTextFragment extends r_2 {
             // An unknown value changes no views and does not overwrite the saved language.
             return;
         }
-        ((SharedPreferences)prefHolder.j).edit().putInt("lang",targetLang).apply();
+        prefHolder.preferences.edit().putInt("lang",targetLang).apply();
     }
 }

@@ -17,8 +17,6 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.activity.b_2;
-
 import com.dorvovio.decorationmaker.MainActivity;
 import com.dorvovio.decorationmaker.R;
 
@@ -26,6 +24,7 @@ import app.callback.ColorChangeListener;
 import colorpicker.ColorPickerDialog;
 import compat.PermissionHelper;
 import dialogs.MenuDialog;
+import editor.DuplicateLabelTask;
 import popup.DecorationPopup;
 
 /**
@@ -246,7 +245,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
         if (activity.hasLabel()) {
           // The work is posted to the current thread's looper, so it runs after this click returns
           // rather than inside it.
-          new Handler().post(new b_2(4, activity));
+          new Handler().post(new DuplicateLabelTask(4, activity));
         } else  {
           activity.showToast("الرجاء تحديد النص اولا!");
         }

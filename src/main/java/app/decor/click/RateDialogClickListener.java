@@ -3,7 +3,6 @@ package app.decor.click;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
 
@@ -44,7 +43,7 @@ public final class RateDialogClickListener implements View.OnClickListener {
 
         dialog.dismiss();
 
-        ((SharedPreferences) activity.preferenceHelper.j)
+        activity.preferenceHelper.preferences
        .edit()
        .putInt("rtState", 1)
        .apply();
@@ -56,7 +55,7 @@ public final class RateDialogClickListener implements View.OnClickListener {
       case 1:
         dialog.dismiss();
 
-        ((SharedPreferences) activity.preferenceHelper.j)
+        activity.preferenceHelper.preferences
         .edit()
         .putInt("rtState", 1)
         .apply();

@@ -27,7 +27,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.b0_2;
 import androidx.fragment.app.a_2;
 import androidx.fragment.app.n0_2;
 import androidx.fragment.app.r_2;
@@ -83,7 +82,7 @@ public class MainActivity extends BaseActivity  {
     public RelativeLayout masterBackground;
     public ImageView mainBgImage;
     //preference
-    public b0_2 preferenceHelper;
+    public PreferenceHolder preferenceHelper;
 
     public InterstitialAdLoader adDialogHelper;
     public FrameLayout labelFrame;
@@ -359,7 +358,7 @@ public class MainActivity extends BaseActivity  {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        preferenceHelper = new b0_2(this);
+        preferenceHelper = new PreferenceHolder(this);
 
         adDialogHelper = new InterstitialAdLoader(this);
 
@@ -515,7 +514,7 @@ public class MainActivity extends BaseActivity  {
         TextView txt2 = dialog1.findViewById(R.id.yesBt);
         TextView rat = dialog1.findViewById(R.id.rateBt);
         TextView text = dialog1.findViewById(R.id.txtExt);
-        SharedPreferences preferences = (SharedPreferences) preferenceHelper.j;
+        SharedPreferences preferences = preferenceHelper.preferences;
         // An rtState of 0 offers the rating prompt, and the listener codes are 0 and 1. Any other
         // value shows only the exit question, with code 2.
         if (preferences.getInt("rtState", 0) == 0) {

@@ -330,7 +330,7 @@ public class CanvasTest {
         Dialog exit = ShadowDialog.getLatestDialog();
         assertEquals(View.VISIBLE, exit.findViewById(R.id.rateBt).getVisibility());
         tap(exit.findViewById(R.id.yesBt));
-        assertEquals(1, activity.preferenceHelper.j.getInt("rtState", 0));
+        assertEquals(1, activity.preferenceHelper.preferences.getInt("rtState", 0));
         assertTrue(activity.isFinishing());
 
         MainActivity again = Apps.launch();

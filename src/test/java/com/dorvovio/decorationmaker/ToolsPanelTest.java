@@ -34,9 +34,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import androidx.appcompat.widget.r2_2;
 import app.ads.AdsHelper;
 import app.decor.click.AddTextFragment;
+import app.decor.click.BackspaceTouchListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToolsPanelTest {
@@ -127,7 +127,7 @@ public class ToolsPanelTest {
         Apps.touch(panel.backspaceBtn, MotionEvent.ACTION_DOWN, 1, 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout()));
         assertEquals("ab", text.getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(r2_2.REPEAT_MS));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(BackspaceTouchListener.REPEAT_MS));
         assertEquals("a", text.getText().toString());
         Apps.touch(panel.backspaceBtn, MotionEvent.ACTION_UP, 1, 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -284,7 +284,7 @@ public class ToolsPanelTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(panel.zoomAnim.hasStarted());
 
-        activity.preferenceHelper.j.edit().putInt("rtState", 1).commit();
+        activity.preferenceHelper.preferences.edit().putInt("rtState", 1).commit();
         MainActivity rated = Apps.launch();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertFalse(rated.mainFragment.zoomAnim.hasStarted());

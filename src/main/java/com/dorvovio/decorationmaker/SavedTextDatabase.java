@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package com.dorvovio.decorationmaker;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -7,9 +7,9 @@ import android.database.sqlite.SQLiteOpenHelper;
 /**
  * The saved-text database: table ayaSave, column 0 the id and column 1 the text.
  */
-public final class gf0 extends SQLiteOpenHelper {
+public final class SavedTextDatabase extends SQLiteOpenHelper {
 
-    public gf0(Context context, int version) {
+    public SavedTextDatabase(Context context, int version) {
         super(context, "decoration.db", null, version);
     }
 

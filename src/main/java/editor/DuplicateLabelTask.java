@@ -1,4 +1,4 @@
-package androidx.activity;
+package editor;
 
 import android.graphics.drawable.ColorDrawable;
 import android.util.TypedValue;
@@ -10,11 +10,11 @@ import com.dorvovio.decorationmaker.MainActivity;
 /**
  * Duplicates the current label: a new label with its text and look becomes the current one.
  */
-public final class b_2 implements Runnable {
+public final class DuplicateLabelTask implements Runnable {
     public final int action;
     public final MainActivity activity;
 
-    public b_2(int action, MainActivity activity) {
+    public DuplicateLabelTask(int action, MainActivity activity) {
         this.action = action;
         this.activity = activity;
     }

@@ -1,22 +1,20 @@
-package androidx.appcompat.widget;
+package app.decor.click;
 
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.EditText;
 
-import app.decor.click.AddTextFragment;
-
 /**
  * Backspace key: a press removes the selection, or the character before the cursor. Held past the
  * long-press timeout, it keeps removing every REPEAT_MS through the fragment's handler until released.
  */
-public final class r2_2 implements View.OnTouchListener, Runnable {
+public final class BackspaceTouchListener implements View.OnTouchListener, Runnable {
     public static final long REPEAT_MS = 100;
     public final int action;
     public final AddTextFragment owner;
 
-    public r2_2(int action, AddTextFragment owner) {
+    public BackspaceTouchListener(int action, AddTextFragment owner) {
         this.action = action;
         this.owner = owner;
     }
