@@ -1,23 +1,23 @@
 /*
  * Stand-in for the support library's fragment-hosting activity: a plain Activity that holds the
- * fragment host (androidx.fragment.app.u_2) in u, as MainActivity reads it.
+ * fragment host (androidx.fragment.app.FragmentHostCallback) in mFragments, as MainActivity reads it.
  */
 package common;
 
 import android.app.Activity;
 
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentHostCallback;
 
 public class BaseActivity extends Activity {
 
-    /** The fragment controller: b is the host, whose T is the fragment manager. */
-    public final Controller u = new Controller(new u_2(this));
+    /** The fragment controller: mHost is the host, whose mFragmentManager is the fragment manager. */
+    public final FragmentController mFragments = new FragmentController(new FragmentHostCallback(this));
 
-    public static final class Controller {
-        public final Object b;
+    public static final class FragmentController {
+        public final FragmentHostCallback mHost;
 
-        Controller(Object host) {
-            b = host;
+        FragmentController(FragmentHostCallback host) {
+            mHost = host;
         }
     }
 }

@@ -39,17 +39,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
 
             case 1:
-                ClipboardManager clipboard = (ClipboardManager) owner.k().getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) owner.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 clipboard.setPrimaryClip(ClipData.newPlainText("text", textInput.getText().toString()));
-                Toast.makeText(owner.k(), "تم النسخ", Toast.LENGTH_SHORT).show();
+                Toast.makeText(owner.getContext(), "تم النسخ", Toast.LENGTH_SHORT).show();
                 break;
 
             case 2:
                 // In edit mode the current label takes the text; otherwise a new label is added.
                 String text = textInput.getText().toString();
-                MainActivity activity = (MainActivity) owner.i();
+                MainActivity activity = (MainActivity) owner.getActivity();
                 if (text.isEmpty()) {
-                    Toast.makeText(owner.k(), "الرجاء ادخل نص اولا", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(owner.getContext(), "الرجاء ادخل نص اولا", Toast.LENGTH_SHORT).show();
                 } else if (owner.initialized) {
                     activity.labelText.setText(text);
                     activity.hideToolsFragment();
@@ -60,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
 
             case 3:
-                Dialog dialog = new Dialog(owner.k(), R.style.DialogTheme);
+                Dialog dialog = new Dialog(owner.getContext(), R.style.DialogTheme);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dec_now);
                 dialog.setCancelable(true);
@@ -74,7 +74,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
 
             case 4:
-                PopupMenu menu = new PopupMenu(owner.k(), view);
+                PopupMenu menu = new PopupMenu(owner.getContext(), view);
                 menu.getMenu().add(0, 1, 0, "حفظ النص الحالي");
                 menu.getMenu().add(0, 2, 1, "النصوص المحفوظة");
                 menu.setOnMenuItemClickListener(new MenuActionListener(owner));

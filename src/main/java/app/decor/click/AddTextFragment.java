@@ -20,7 +20,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 
 import com.dorvovio.decorationmaker.PreferenceHolder;
 import com.dorvovio.decorationmaker.R;
@@ -36,7 +36,7 @@ import java.util.ArrayList;
  * Text-entry screen with an on-screen letter and number keyboard, a choice of letter styles for
  * each language, and emoji, symbol and shape grids.
  */
-public class AddTextFragment extends r_2 {
+public class AddTextFragment extends Fragment {
     public static final int langState;
     public ImageView backspaceBtn, langChangeBtn, backspaceBtn2;
     public SavedTextAdapter extraPanel;
@@ -72,22 +72,22 @@ public class AddTextFragment extends r_2 {
     }
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View rootView = inflater.inflate(R.layout.fr_add_txt, container, false);
-        zoomAnim = AnimationUtils.loadAnimation(k(), R.anim.zom);
-        helper = new SavedTextDatabase(k(),1);
-        prefHolder=new PreferenceHolder(k());
-        arabicLetters = k().getResources().getStringArray(R.array.arNormLtr);
-        englishLetters = k().getResources().getStringArray(R.array.enNormLtr);
-        arabicNumbers = k().getResources().getStringArray(R.array.norArNum);
-        englishNumbers = k().getResources().getStringArray(R.array.norEnNum);
-        emojis = o().getStringArray(R.array.emj);
-        symbols = o().getStringArray(R.array.sym);
-        shapes = o().getStringArray(R.array.shp);
-        arabicLetterCombos = k().getResources().getStringArray(R.array.arLtrZgrf);
-        englishLetterCombos = k().getResources().getStringArray(R.array.enLtrZgrf);
-        arabicNumberCombos = k().getResources().getStringArray(R.array.arNumZgrf);
-        englishNumberCombos = k().getResources().getStringArray(R.array.enNumZgrf);
+        zoomAnim = AnimationUtils.loadAnimation(getContext(), R.anim.zom);
+        helper = new SavedTextDatabase(getContext(),1);
+        prefHolder=new PreferenceHolder(getContext());
+        arabicLetters = getContext().getResources().getStringArray(R.array.arNormLtr);
+        englishLetters = getContext().getResources().getStringArray(R.array.enNormLtr);
+        arabicNumbers = getContext().getResources().getStringArray(R.array.norArNum);
+        englishNumbers = getContext().getResources().getStringArray(R.array.norEnNum);
+        emojis = getResources().getStringArray(R.array.emj);
+        symbols = getResources().getStringArray(R.array.sym);
+        shapes = getResources().getStringArray(R.array.shp);
+        arabicLetterCombos = getContext().getResources().getStringArray(R.array.arLtrZgrf);
+        englishLetterCombos = getContext().getResources().getStringArray(R.array.enLtrZgrf);
+        arabicNumberCombos = getContext().getResources().getStringArray(R.array.arNumZgrf);
+        englishNumberCombos = getContext().getResources().getStringArray(R.array.enNumZgrf);
         letterLayout = rootView.findViewById(R.id.litr_lyot);
         emojiGrid = rootView.findViewById(R.id.emj_lyot);
         symbolGrid = rootView.findViewById(R.id.sym_lyot);
@@ -129,7 +129,7 @@ public class AddTextFragment extends r_2 {
         int arLetterIndex = 0;
         int arNumberIndex = 0;
         for (int i = 0; i < 43; i++) {
-            arRadioButtons[i] = new RadioButton(k());
+            arRadioButtons[i] = new RadioButton(getContext());
             arRadioButtons[i].setText(
                     arabicLetterCombos[arLetterIndex] + " " +
                             arabicLetterCombos[arLetterIndex + 1] + " " +
@@ -151,7 +151,7 @@ public class AddTextFragment extends r_2 {
         int enLetterIndex = 0;
         int enNumberIndex = 0;
         for (int i = 0; i < 47; i++) {
-            enRadioButtons[i] = new RadioButton(k());
+            enRadioButtons[i] = new RadioButton(getContext());
             enRadioButtons[i].setText(
                     englishLetterCombos[enLetterIndex] + " " +
                             englishLetterCombos[enLetterIndex + 1] + " " +
@@ -190,18 +190,18 @@ public class AddTextFragment extends r_2 {
         }
         textInput.requestFocus();
         ToggleButton toggleKeyboard = rootView.findViewById(R.id.devkeyboard);
-        InputMethodManager imm = (InputMethodManager)i().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         toggleKeyboard.setOnCheckedChangeListener(new KeyboardToggleListener(this, imm));
         rootView.findViewById(R.id.clrBt).setOnClickListener(new ActionClickListener(this,0));
         rootView.findViewById(R.id.cpyBt).setOnClickListener(new ActionClickListener(this,1));
         rootView.findViewById(R.id.editBt).setOnClickListener(new ActionClickListener(this,2));
-        ArrayAdapter<String> emojiAdapter = new ArrayAdapter<>(k(), android.R.layout.simple_list_item_1, emojis);
+        ArrayAdapter<String> emojiAdapter = new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, emojis);
         emojiGrid.setAdapter(emojiAdapter);
         emojiGrid.setOnItemClickListener(new GridItemClickListener(this,0));
-        ArrayAdapter<String> symbolAdapter = new ArrayAdapter<String>(k(), android.R.layout.simple_list_item_1, symbols);
+        ArrayAdapter<String> symbolAdapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_list_item_1, symbols);
         symbolGrid.setAdapter(symbolAdapter);
         symbolGrid.setOnItemClickListener(new GridItemClickListener(this,1));
-        ArrayAdapter<String> shapeAdapter = new ArrayAdapter<String>(k(), R.layout.shp_txt, shapes);
+        ArrayAdapter<String> shapeAdapter = new ArrayAdapter<String>(getContext(), R.layout.shp_txt, shapes);
         shapeGrid.setAdapter(shapeAdapter);
         shapeGrid.setOnItemClickListener(new GridItemClickListener(this,2));
         backspaceBtn.setOnTouchListener(new BackspaceTouchListener(2,this));

@@ -49,7 +49,7 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
         int LANG_EN = AddTextFragment.langState;
         // Empty input only shows a short toast, and the list and itemList stay as they were.
         if (input.getText().toString().isEmpty()) {
-            Toast.makeText(owner.k(), "الرجاء ادخل نص واضغط على زخرفة الان", 0).show();
+            Toast.makeText(owner.getContext(), "الرجاء ادخل نص واضغط على زخرفة الان", 0).show();
         } else {
             int checkedId = radioGroup.getCheckedRadioButtonId();
             // indexOfChild gives -1 when nothing is checked or the checked view is not a direct
@@ -73,7 +73,7 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
             }
             // Each click replaces itemList with a new list and builds a new adapter on it, so
             // earlier results are dropped, not appended to.
-            ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(owner.k(), R.layout.now_dec_item, R.id.item_now_txt, owner.itemList);
+            ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(owner.getContext(), R.layout.now_dec_item, R.id.item_now_txt, owner.itemList);
             list.setAdapter(arrayAdapter);
             list.setOnItemClickListener(new ItemClickListener(owner, 2, dialog));
         }

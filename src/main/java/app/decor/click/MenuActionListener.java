@@ -44,7 +44,7 @@ public final class MenuActionListener implements PopupMenu.OnMenuItemClickListen
         if (itemId == 1) {
             // معالجة الحفظ
             if (owner.textInput.getText().toString().isEmpty()) {
-                Toast.makeText(owner.k(), "الرجاء ادخل نص اولا واضغط على حفظ نص الحالي", 0).show();
+                Toast.makeText(owner.getContext(), "الرجاء ادخل نص اولا واضغط على حفظ نص الحالي", 0).show();
             } else {
                 SQLiteOpenHelper sqLiteOpenHelper = owner.helper;
                 String inputText = owner.textInput.getText().toString();
@@ -55,10 +55,10 @@ public final class MenuActionListener implements PopupMenu.OnMenuItemClickListen
                 sQLiteDatabase.insert("ayaSave", null, contentValues);
                 sQLiteDatabase.close();
 
-                // After the toast, the result of i() is cast to MainActivity to show the ad
+                // After the toast, the result of getActivity() is cast to MainActivity to show the ad
                 // dialog. The cast throws for any other type.
-                Toast.makeText(owner.k(), "تم الحفظ", 0).show();
-                ((MainActivity) owner.i()).showAdDialog();
+                Toast.makeText(owner.getContext(), "تم الحفظ", 0).show();
+                ((MainActivity) owner.getActivity()).showAdDialog();
             }
             return true;
 
@@ -66,7 +66,7 @@ public final class MenuActionListener implements PopupMenu.OnMenuItemClickListen
             // معالجة الاستعراض
             int LANG_EN = AddTextFragment.langState;
             // إظهار النصوص
-            Dialog dialog = new Dialog(owner.k(), R.style.DialogTheme);
+            Dialog dialog = new Dialog(owner.getContext(), R.style.DialogTheme);
             // Feature 1 is FEATURE_NO_TITLE, and it must be requested before setContentView.
             dialog.requestWindowFeature(1);
             dialog.setContentView(R.layout.sv_txt);
@@ -94,7 +94,7 @@ public final class MenuActionListener implements PopupMenu.OnMenuItemClickListen
             if (cursor != null) {
                 cursor.close();
             }
-            ((ListView) dialog.findViewById(R.id.svList)).setAdapter(owner.extraPanel = new SavedTextAdapter(owner, owner.k(), txtList, txtList, dialog, idList));
+            ((ListView) dialog.findViewById(R.id.svList)).setAdapter(owner.extraPanel = new SavedTextAdapter(owner, owner.getContext(), txtList, txtList, dialog, idList));
             // The adapter is kept in extraPanel so delete clicks can refresh it. txtList is passed
             // as both its data and its text list, so they are one object.
             dialog.show();

@@ -27,11 +27,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.n0_2;
-import androidx.fragment.app.r_2;
-import androidx.fragment.app.u0_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.internal.ads.fl;
 import com.google.android.gms.internal.ads.mf;
@@ -77,7 +75,7 @@ public class MainActivity extends BaseActivity  {
 
     public RelativeLayout workspace;
 
-    public n0_2 fragmentManager;
+    public FragmentManager fragmentManager;
 
     public RelativeLayout masterBackground;
     public ImageView mainBgImage;
@@ -323,21 +321,19 @@ public class MainActivity extends BaseActivity  {
     }
 
     public final void hideToolsFragment(){
-        n0_2 supportFragmentManager = fragmentManager;
-        a_2 aVar = new a_2(supportFragmentManager);
-        aVar.b = R.anim.mov_left;
-        aVar.c = R.anim.move_right;
-        aVar.d = 0;
-        aVar.e = 0;
-        r_2 fragment = mainFragment;
-        supportFragmentManager = fragment.y_3;
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        transaction.mEnterAnim = R.anim.mov_left;
+        transaction.mExitAnim = R.anim.move_right;
+        transaction.mPopEnterAnim = 0;
+        transaction.mPopExitAnim = 0;
+        FragmentManager attachedManager = mainFragment.mFragmentManager;
         // Throws when the fragment is already attached to a fragment manager other than this
         // transaction's.
-        if (supportFragmentManager != null && supportFragmentManager != aVar.q) {
-            throw new IllegalStateException("Cannot hide Fragment attached to a different FragmentManager. Fragment " + fragment.toString() + " is already attached to a FragmentManager.");
+        if (attachedManager != null && attachedManager != transaction.mManager) {
+            throw new IllegalStateException("Cannot hide Fragment attached to a different FragmentManager. Fragment " + mainFragment.toString() + " is already attached to a FragmentManager.");
         }
-        aVar.b(new u0_2(4, fragment));
-        aVar.d(false);
+        transaction.addOp(new BackStackRecord.Op(4, mainFragment));
+        transaction.commitInternal(false);
 
     }
 
@@ -431,20 +427,19 @@ public class MainActivity extends BaseActivity  {
         mainBgImage=findViewById(R.id.mainBg);
         masterBackground =findViewById(R.id.mastrBg);
 
-        fragmentManager = ((u_2)u.b).T ;
-        n0_2 supportFragmentManager = fragmentManager;
-        a_2 aVar2 = new a_2(supportFragmentManager);
-        aVar2.b = R.anim.mov_left;
-        aVar2.c = 0;
-        aVar2.d = 0;
-        aVar2.e = R.anim.move_right;
+        fragmentManager = mFragments.mHost.mFragmentManager;
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        transaction.mEnterAnim = R.anim.mov_left;
+        transaction.mExitAnim = 0;
+        transaction.mPopEnterAnim = 0;
+        transaction.mPopExitAnim = R.anim.move_right;
 
-        aVar2.e(R.id.lyly, mainFragment, null, 1);
+        transaction.doAddOp(R.id.lyly, mainFragment, null, 1);
         // The transaction is committed only in the first branch. Otherwise it throws.
-        if (aVar2.h) {
-            aVar2.g = true;
-            aVar2.i = null;
-            aVar2.d(false);
+        if (transaction.mAllowAddToBackStack) {
+            transaction.mAddToBackStack = true;
+            transaction.mName = null;
+            transaction.commitInternal(false);
         } else {
             throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
         }
@@ -535,19 +530,17 @@ public class MainActivity extends BaseActivity  {
     }
 
     public final void showToolsFragment(){
-        n0_2 supportFragmentManager = fragmentManager;
-        a_2 aVar = new a_2(supportFragmentManager);
-        aVar.b = R.anim.mov_left;
-        aVar.c = R.anim.move_right;
-        aVar.d = 0;
-        aVar.e = 0;
-        r_2 fragment = mainFragment;
-        supportFragmentManager = fragment.y_3;
-        if (supportFragmentManager != null && supportFragmentManager != aVar.q) {
-            throw new IllegalStateException("Cannot show Fragment attached to a different FragmentManager. Fragment " + fragment.toString() + " is already attached to a FragmentManager.");
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        transaction.mEnterAnim = R.anim.mov_left;
+        transaction.mExitAnim = R.anim.move_right;
+        transaction.mPopEnterAnim = 0;
+        transaction.mPopExitAnim = 0;
+        FragmentManager attachedManager = mainFragment.mFragmentManager;
+        if (attachedManager != null && attachedManager != transaction.mManager) {
+            throw new IllegalStateException("Cannot show Fragment attached to a different FragmentManager. Fragment " + mainFragment.toString() + " is already attached to a FragmentManager.");
         }
-        aVar.b(new u0_2(5, fragment));
-        aVar.d(false);
+        transaction.addOp(new BackStackRecord.Op(5, mainFragment));
+        transaction.commitInternal(false);
     }
 
     @Override
@@ -589,14 +582,13 @@ public class MainActivity extends BaseActivity  {
     @Override
     public final void onBackPressed() {
 
-        r_2 fragment = mainFragment;
-        u_2 host = fragment.z;
+        Fragment fragment = mainFragment;
         boolean show = false;
-        if (host != null && fragment.r) {// isAdded()
+        if (fragment.mHost != null && fragment.mAdded) {// isAdded()
             show = true;
         }
         // exit unless the tools fragment is visible and a label has been placed
-        if (show == false || fragment.F || fragment.L == null || fragment.L.getWindowToken() == null || fragment.L.getVisibility() != View.VISIBLE || workspace.getChildCount() <= 0) {
+        if (show == false || fragment.mHidden || fragment.mView == null || fragment.mView.getWindowToken() == null || fragment.mView.getVisibility() != View.VISIBLE || workspace.getChildCount() <= 0) {
             showExitDialog();
 
 

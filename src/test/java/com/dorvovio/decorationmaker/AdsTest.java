@@ -100,7 +100,7 @@ public class AdsTest {
         MainActivity activity = Apps.launch();
         AdRequestHelper loaded = activity.adDialogHelper.adHelper;
         activity.mainFragment.textInput.setText("نص");
-        Apps.tap(activity.mainFragment.L.findViewById(R.id.svTxt));
+        Apps.tap(activity.mainFragment.mView.findViewById(R.id.svTxt));
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(1));
         Dialog wait = ShadowDialog.getLatestDialog();

@@ -53,7 +53,7 @@ public class CanvasTest {
     private View addLabel(String text) {
         tap(activity.findViewById(R.id.add));
         activity.mainFragment.textInput.setText(text);
-        tap(activity.mainFragment.L.findViewById(R.id.editBt));
+        tap(activity.mainFragment.mView.findViewById(R.id.editBt));
         return activity.labelView;
     }
 
@@ -110,9 +110,9 @@ public class CanvasTest {
     @Test
     public void addShowsTheToolsPanelAndRemoveTakesTheCurrentLabelAway() {
         addLabel("نص");
-        assertFalse(activity.mainFragment.L.isShown());
+        assertFalse(activity.mainFragment.mView.isShown());
         tap(button(R.id.add));
-        assertTrue(activity.mainFragment.L.isShown());
+        assertTrue(activity.mainFragment.mView.isShown());
 
         tap(button(R.id.rmv));
         assertEquals(0, activity.workspace.getChildCount());
@@ -324,7 +324,7 @@ public class CanvasTest {
         addLabel("نص");
         tap(button(R.id.add));
         activity.onBackPressed();
-        assertFalse(activity.mainFragment.L.isShown());
+        assertFalse(activity.mainFragment.mView.isShown());
 
         activity.onBackPressed();
         Dialog exit = ShadowDialog.getLatestDialog();

@@ -53,7 +53,7 @@ public class SavePictureTest {
         activity = Apps.launch();
         tap(activity.findViewById(R.id.add));
         activity.mainFragment.textInput.setText("زخرفة");
-        tap(activity.mainFragment.L.findViewById(R.id.editBt));
+        tap(activity.mainFragment.mView.findViewById(R.id.editBt));
     }
 
     /** Taps save in the save dialog and reads back the PNG it wrote through MediaStore. */

@@ -52,7 +52,7 @@ public class ToolsPanelTest {
     }
 
     private View key(int id) {
-        return panel.L.findViewById(id);
+        return panel.mView.findViewById(id);
     }
 
     @Test
@@ -83,9 +83,9 @@ public class ToolsPanelTest {
         assertFalse(panel.enRadioGroup.isShown());
 
         MainActivity again = Apps.launch();
-        assertEquals("ض", ((TextView) again.mainFragment.L.findViewById(R.id.lt0)).getText().toString());
+        assertEquals("ض", ((TextView) again.mainFragment.mView.findViewById(R.id.lt0)).getText().toString());
         tap(again.mainFragment.langChangeBtn);
-        assertEquals("q", ((TextView) again.mainFragment.L.findViewById(R.id.lt0)).getText().toString());
+        assertEquals("q", ((TextView) again.mainFragment.mView.findViewById(R.id.lt0)).getText().toString());
     }
 
     @Test
@@ -197,16 +197,16 @@ public class ToolsPanelTest {
         tap(key(R.id.editBt));
         assertEquals(1, activity.workspace.getChildCount());
         assertEquals("مرحبا", activity.labelText.getText().toString());
-        assertFalse(panel.L.isShown());
+        assertFalse(panel.mView.isShown());
 
         tap(activity.findViewById(R.id.edit));
-        assertTrue(panel.L.isShown());
+        assertTrue(panel.mView.isShown());
         assertEquals("مرحبا", text.getText().toString());
         text.setText("اهلا");
         tap(key(R.id.editBt));
         assertEquals(1, activity.workspace.getChildCount());
         assertEquals("اهلا", activity.labelText.getText().toString());
-        assertFalse(panel.L.isShown());
+        assertFalse(panel.mView.isShown());
         assertFalse(panel.initialized);
     }
 
