@@ -3,12 +3,10 @@
  */
 package app.request;
 
-import androidx.appcompat.widget.m_2;
-
 public final class AdRequestConfig {
-    public final m_2 options;
+    public final AdRequestOptions options;
 
-    public AdRequestConfig(m_2 options) {
+    public AdRequestConfig(AdRequestOptions options) {
         this.options = options;
     }
 }

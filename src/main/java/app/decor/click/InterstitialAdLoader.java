@@ -6,6 +6,7 @@ import android.os.Handler;
 
 import app.interstitial.AdRequestHelper;
 import app.request.AdRequestConfig;
+import app.request.AdRequestOptions;
 
 public final class InterstitialAdLoader {
 
@@ -35,7 +36,7 @@ public final class InterstitialAdLoader {
     // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
     public final void loadAd() {
 
-        androidx.appcompat.widget.m_2 requestOptions = new androidx.appcompat.widget.m_2(11);
+        AdRequestOptions requestOptions = new AdRequestOptions(11);
         AdRequestConfig adRequestConfig = new AdRequestConfig(requestOptions);
         AdCallback adCallback = new AdCallback(this);
         String interId = "ca-app-pub-0000000000000000/0000000000";

@@ -2,12 +2,12 @@
  * Stand-in for the ads SDK's ad request options (what InterstitialAdLoader passes to
  * AdRequestConfig).
  */
-package androidx.appcompat.widget;
+package app.request;
 
-public final class m_2 {
+public final class AdRequestOptions {
     public final int kind;
 
-    public m_2(int kind) {
+    public AdRequestOptions(int kind) {
         this.kind = kind;
     }
 }
