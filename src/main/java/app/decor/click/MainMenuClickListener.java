@@ -48,7 +48,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
    * on older platform versions.
    */
   @Override
-  public final void onClick (View __view) {
+  public final void onClick (View view) {
 
     switch (action) {
 
@@ -59,26 +59,26 @@ public final class MainMenuClickListener implements View.OnClickListener {
 
       case 1:
         if (activity.hasLabel()) {
-          DecorationPopup __popup = new DecorationPopup(activity);
-          View __popupView = activity.getLayoutInflater().inflate(R.layout.shadw_lyot, null);
-          __popup.setContentView(__popupView);
+          DecorationPopup popup = new DecorationPopup(activity);
+          View popupView = activity.getLayoutInflater().inflate(R.layout.shadw_lyot, null);
+          popup.setContentView(popupView);
 
-          __popup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-          __popup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-          __popup.setOutsideTouchable(true);
-          __popup.setFocusable(true);
-          __popup.setBackgroundDrawable(new BitmapDrawable());
+          popup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+          popup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+          popup.setOutsideTouchable(true);
+          popup.setFocusable(true);
+          popup.setBackgroundDrawable(new BitmapDrawable());
 
-          __popup.showAt(__view);
+          popup.showAt(view);
 
-          final LinearLayout __shdVrLyot = (LinearLayout) __popupView.findViewById(R.id.shdVrLyot);
-          final LinearLayout __shdHrLyot = (LinearLayout) __popupView.findViewById(R.id.shdHrLyot);
-          final LinearLayout __shdClrLyot = (LinearLayout) __popupView.findViewById(R.id.shdClrLyot);
+          final LinearLayout shdVrLyot = popupView.findViewById(R.id.shdVrLyot);
+          final LinearLayout shdHrLyot = popupView.findViewById(R.id.shdHrLyot);
+          final LinearLayout shdClrLyot = popupView.findViewById(R.id.shdClrLyot);
 
-          final TextView __shadVrVal =  (TextView) __popupView.findViewById(R.id.shadVrVal);
-          final TextView __shadHrVal =  (TextView) __popupView.findViewById(R.id.shadHrVal);
-          final TextView __shadShrpVal =  (TextView) __popupView.findViewById(R.id.shadShrpVal);
-          final TextView __shadClrVal =  (TextView) __popupView.findViewById(R.id.shadClr);
+          final TextView shadVrVal = popupView.findViewById(R.id.shadVrVal);
+          final TextView shadHrVal = popupView.findViewById(R.id.shadHrVal);
+          final TextView shadShrpVal = popupView.findViewById(R.id.shadShrpVal);
+          final TextView shadClrVal = popupView.findViewById(R.id.shadClr);
 
           // The label's current shadow is copied into the activity fields before any listener is
           // attached, so the +/- buttons start from the label's real values.
@@ -87,35 +87,35 @@ public final class MainMenuClickListener implements View.OnClickListener {
           activity.shadowRadius = activity.labelText.getShadowRadius();
           activity.shadowColor = activity.labelText.getShadowColor();
 
-          final LinearLayout[] __layouts = new LinearLayout[] {__shdVrLyot, __shdHrLyot, __shdClrLyot};
+          final LinearLayout[] layouts = new LinearLayout[] {shdVrLyot, shdHrLyot, shdClrLyot};
 
           // A radius of 0 means no shadow. The offset and colour rows are dimmed to alpha 0.5 and
           // disabled until sharpness is raised.
           if (activity.shadowRadius == 0) {
-            MainActivity.setLayoutsState(0.5f, false, __layouts);
+            MainActivity.setLayoutsState(0.5f, false, layouts);
           }
 
           // Offsets are shown truncated to int. Sharpness is shown as twice the radius, so a
           // radius of 2.5 displays "5".
-          __shadVrVal.setText(((int) activity.shadowDy) + "");
-          __shadHrVal.setText(((int) activity.shadowDx) + "");
-          __shadShrpVal.setText(((int) (activity.shadowRadius * 2)) + "");
-          __shadClrVal.setBackgroundColor(activity.labelText.getShadowColor());
+          shadVrVal.setText(((int) activity.shadowDy) + "");
+          shadHrVal.setText(((int) activity.shadowDx) + "");
+          shadShrpVal.setText(((int) (activity.shadowRadius * 2)) + "");
+          shadClrVal.setBackgroundColor(activity.labelText.getShadowColor());
 
           // Each button gets its own ValueClickListener code (0-4), which must stay distinct per
           // button.
-          __popupView.findViewById(R.id.shadVrMax).setOnClickListener(new ValueClickListener(activity, __shadVrVal, 0));
-          __popupView.findViewById(R.id.shadVrMin).setOnClickListener(new ValueClickListener(activity, __shadVrVal, 1));
+          popupView.findViewById(R.id.shadVrMax).setOnClickListener(new ValueClickListener(activity, shadVrVal, 0));
+          popupView.findViewById(R.id.shadVrMin).setOnClickListener(new ValueClickListener(activity, shadVrVal, 1));
 
-          __popupView.findViewById(R.id.shadHrMax).setOnClickListener(new ValueClickListener(activity, __shadHrVal, 2));
-          __popupView.findViewById(R.id.shadHrMin).setOnClickListener(new ValueClickListener(activity, __shadHrVal, 3));
+          popupView.findViewById(R.id.shadHrMax).setOnClickListener(new ValueClickListener(activity, shadHrVal, 2));
+          popupView.findViewById(R.id.shadHrMin).setOnClickListener(new ValueClickListener(activity, shadHrVal, 3));
 
           // The sharpness buttons also receive the row layouts, so the rows can be re-enabled or
           // dimmed as the radius changes.
-          __popupView.findViewById(R.id.shadShrpMax).setOnClickListener(new ShadowSharpnessClickListener(activity, __shadShrpVal, __layouts, 0));
-          __popupView.findViewById(R.id.shadShrpMin).setOnClickListener(new ShadowSharpnessClickListener(activity, __shadShrpVal, __layouts, 1));
+          popupView.findViewById(R.id.shadShrpMax).setOnClickListener(new ShadowSharpnessClickListener(activity, shadShrpVal, layouts, 0));
+          popupView.findViewById(R.id.shadShrpMin).setOnClickListener(new ShadowSharpnessClickListener(activity, shadShrpVal, layouts, 1));
 
-          __popupView.findViewById(R.id.shadClr).setOnClickListener(new ValueClickListener(activity, __shadClrVal, 4));
+          popupView.findViewById(R.id.shadClr).setOnClickListener(new ValueClickListener(activity, shadClrVal, 4));
 
         } else {
           activity.showToast("الرجاء تحديد النص اولا!");
@@ -125,20 +125,20 @@ public final class MainMenuClickListener implements View.OnClickListener {
 
       case 2:
         if (activity.hasLabel()) {
-          DecorationPopup __popup = new DecorationPopup(activity);
-          LayoutInflater __inflater = activity.getLayoutInflater();
-          View __popupView = __inflater.inflate(R.layout.fill_lyot, null);
-          __popup.setContentView(__popupView);
-          __popup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-          __popup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-          __popup.setOutsideTouchable(true);
-          __popup.setFocusable(true);
-          __popup.setBackgroundDrawable(new BitmapDrawable());
+          DecorationPopup popup = new DecorationPopup(activity);
+          LayoutInflater inflater = activity.getLayoutInflater();
+          View popupView = inflater.inflate(R.layout.fill_lyot, null);
+          popup.setContentView(popupView);
+          popup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+          popup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+          popup.setOutsideTouchable(true);
+          popup.setFocusable(true);
+          popup.setBackgroundDrawable(new BitmapDrawable());
 
-          __popup.showAt(__view);
+          popup.showAt(view);
 
-          final TextView __fil_clr = (TextView) __popupView.findViewById(R.id.fil_clr_plc);
-          RadioGroup __fillGrp = (RadioGroup) __popupView.findViewById(R.id.fil_grop);
+          final TextView fillSwatch = popupView.findViewById(R.id.fil_clr_plc);
+          RadioGroup fillGrp = popupView.findViewById(R.id.fil_grop);
           // fillColor is reset on every open, so an earlier popup's colour never carries over.
           activity.fillColor = 0;
 
@@ -149,25 +149,25 @@ public final class MainMenuClickListener implements View.OnClickListener {
             // A ColorDrawable of colour 0 counts as no fill. The third radio is checked and the
             // swatch shows the fallback colour instead of transparent.
             if (activity.fillColor == 0) {
-              RadioButton b = (RadioButton) __fillGrp.getChildAt(2);
+              RadioButton b = (RadioButton) fillGrp.getChildAt(2);
               b.setChecked(true);
               activity.fillColor = -7536741;
             } else {
-              RadioButton b = (RadioButton) __fillGrp.getChildAt(1);
+              RadioButton b = (RadioButton) fillGrp.getChildAt(1);
               b.setChecked(true);
             }
-            __fil_clr.setBackgroundColor(activity.fillColor);
+            fillSwatch.setBackgroundColor(activity.fillColor);
 
           } else {
             activity.fillColor = -7536741;
-            RadioButton b = (RadioButton) __fillGrp.getChildAt(2);
+            RadioButton b = (RadioButton) fillGrp.getChildAt(2);
             b.setChecked(true);
           }
-          __fil_clr.setBackgroundColor(activity.fillColor);
+          fillSwatch.setBackgroundColor(activity.fillColor);
           // The listener is attached only after the initial radio is checked, so setting up the
           // popup does not fire it.
-          __fillGrp.setOnCheckedChangeListener(new RadioCheckListener(activity, __fil_clr, 2));
-          __fil_clr.setOnClickListener(new ValueClickListener(activity, __fil_clr, 5));
+          fillGrp.setOnCheckedChangeListener(new RadioCheckListener(activity, fillSwatch, 2));
+          fillSwatch.setOnClickListener(new ValueClickListener(activity, fillSwatch, 5));
 
         } else {
           activity.showToast("الرجاء تحديد النص اولا!");
@@ -175,44 +175,44 @@ public final class MainMenuClickListener implements View.OnClickListener {
       break;
 
       case 3: {
-        final DecorationPopup __popup = new DecorationPopup(activity);
-        final View __popupView = activity.getLayoutInflater().inflate(R.layout.work_bg, null);
-        __popup.setContentView(__popupView);
+        final DecorationPopup popup = new DecorationPopup(activity);
+        final View popupView = activity.getLayoutInflater().inflate(R.layout.work_bg, null);
+        popup.setContentView(popupView);
 
-        __popup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        __popup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-        __popup.setOutsideTouchable(true);
-        __popup.setFocusable(true);
-        __popup.setBackgroundDrawable(new BitmapDrawable());
+        popup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        popup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        popup.setOutsideTouchable(true);
+        popup.setFocusable(true);
+        popup.setBackgroundDrawable(new BitmapDrawable());
 
-        __popup.showAt(__view);
+        popup.showAt(view);
 
-        LinearLayout __nn = (LinearLayout) __popupView.findViewById(R.id.nn);
+        LinearLayout nn = popupView.findViewById(R.id.nn);
 
         // The nn section is shown only when a background exists.
         if (!activity.hasBackground) {
-          __nn.setVisibility(View.GONE);
+          nn.setVisibility(View.GONE);
         }
 
-        ImageButton __decrs = (ImageButton) __popupView.findViewById(R.id.decrsSize);
-        ImageButton __incrs = (ImageButton) __popupView.findViewById(R.id.shadVrMax);
-        TextView __sizeVal = (TextView) __popupView.findViewById(R.id.txtSizeVal);
+        ImageButton decrs = popupView.findViewById(R.id.decrsSize);
+        ImageButton incrs = popupView.findViewById(R.id.shadVrMax);
+        TextView sizeVal = popupView.findViewById(R.id.txtSizeVal);
 
         // Both scale axes are stored, but only X is used for the displayed size value.
         activity.bgScaleX = activity.mainBgImage.getScaleX();
         activity.bgScaleY = activity.mainBgImage.getScaleY();
-        __sizeVal.setText(String.format("%s", MainActivity.calcStep(activity.bgScaleX)));
+        sizeVal.setText(String.format("%s", MainActivity.calcStep(activity.bgScaleX)));
 
-        __incrs.setOnClickListener(new ValueClickListener(activity, __sizeVal, 6));
-        __decrs.setOnClickListener(new ValueClickListener(activity, __sizeVal, 7));
+        incrs.setOnClickListener(new ValueClickListener(activity, sizeVal, 6));
+        decrs.setOnClickListener(new ValueClickListener(activity, sizeVal, 7));
 
-        TextView __bgClrTxt = (TextView) __popupView.findViewById(R.id.bgClr);
-        TextView __bgImgTxt = (TextView) __popupView.findViewById(R.id.bgImg);
-        TextView __noBgTxt = (TextView) __popupView.findViewById(R.id.noBg);
+        TextView bgClrTxt = popupView.findViewById(R.id.bgClr);
+        TextView bgImgTxt = popupView.findViewById(R.id.bgImg);
+        TextView noBgTxt = popupView.findViewById(R.id.noBg);
 
-        __bgClrTxt.setOnClickListener(new BackgroundOptionClickListener(activity, __popup, 0));
-        __bgImgTxt.setOnClickListener(new BackgroundOptionClickListener(activity, __popup, 1));
-        __noBgTxt.setOnClickListener(new BackgroundOptionClickListener(activity, __popup, 2));
+        bgClrTxt.setOnClickListener(new BackgroundOptionClickListener(activity, popup, 0));
+        bgImgTxt.setOnClickListener(new BackgroundOptionClickListener(activity, popup, 1));
+        noBgTxt.setOnClickListener(new BackgroundOptionClickListener(activity, popup, 2));
 
       break;
       }
@@ -253,30 +253,30 @@ public final class MainMenuClickListener implements View.OnClickListener {
 
       case 6:
         if (activity.hasLabel()) {
-          DecorationPopup __popup = new DecorationPopup(activity);
-          View __popupView = activity.getLayoutInflater().inflate(R.layout.arang, null);
-          __popup.setContentView(__popupView);
-          __popup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-          __popup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-          __popup.setOutsideTouchable(true);
-          __popup.setFocusable(true);
-          __popup.setBackgroundDrawable(new BitmapDrawable());
+          DecorationPopup popup = new DecorationPopup(activity);
+          View popupView = activity.getLayoutInflater().inflate(R.layout.arang, null);
+          popup.setContentView(popupView);
+          popup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+          popup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+          popup.setOutsideTouchable(true);
+          popup.setFocusable(true);
+          popup.setBackgroundDrawable(new BitmapDrawable());
 
-          __popup.showAt(__view);
+          popup.showAt(view);
 
-          TextView __inFrnt = (TextView) __popupView.findViewById(R.id.inFrnt);
-          TextView __frntogo = (TextView) __popupView.findViewById(R.id.toFrnt);
-          TextView __bakTogo = (TextView) __popupView.findViewById(R.id.toBak);
+          TextView inFrnt = popupView.findViewById(R.id.inFrnt);
+          TextView frntogo = popupView.findViewById(R.id.toFrnt);
+          TextView bakTogo = popupView.findViewById(R.id.toBak);
 
-          TextView __arngTxt = (TextView) __popupView.findViewById(R.id.arngTxt);
+          TextView arngTxt = popupView.findViewById(R.id.arngTxt);
 
           // Action 17 falls through to the default branch, which brings the label straight to the
           // front.
-          __inFrnt.setOnClickListener(new MainMenuClickListener(activity, 17));
+          inFrnt.setOnClickListener(new MainMenuClickListener(activity, 17));
 
           // The child count is taken once here, and both arrange buttons reuse it for as long as
           // the popup is open.
-          final int __count = activity.workspace.getChildCount();
+          final int count = activity.workspace.getChildCount();
 
           // ArrangeClickListener reads labelIndex and belowIndex, so both must be set before
           // either button can be pressed.
@@ -284,15 +284,15 @@ public final class MainMenuClickListener implements View.OnClickListener {
 
           // The text shows "total/position", 1-based. With 5 children and the label at index 2 it
           // reads "5/3".
-          __arngTxt.setText(__count + "/" + (activity.workspace.indexOfChild(activity.labelView) + 1));
+          arngTxt.setText(count + "/" + (activity.workspace.indexOfChild(activity.labelView) + 1));
 
-          __frntogo.setOnClickListener(new ArrangeClickListener(activity, __count, __arngTxt, 0));
+          frntogo.setOnClickListener(new ArrangeClickListener(activity, count, arngTxt, 0));
 
           // belowIndex is -1 when the label is the bottom child, and the back button then does
           // nothing.
           activity.belowIndex = activity.workspace.indexOfChild(activity.labelView) - 1;
 
-          __bakTogo.setOnClickListener(new ArrangeClickListener(activity, __count, __arngTxt, 1));
+          bakTogo.setOnClickListener(new ArrangeClickListener(activity, count, arngTxt, 1));
         } else  {
             activity.showToast("الرجاء تحديد النص اولا!");
         }
@@ -315,7 +315,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
 
       case 9:
         if (activity.hasLabel()) {
-          activity.showSliderPopup(__view, "rotY");
+          activity.showSliderPopup(view, "rotY");
         }else {
           activity.showToast("الرجاء تحديد النص اولا!");
         }
@@ -323,7 +323,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
 
       case 10:
         if (activity.hasLabel()) {
-          activity.showSliderPopup(__view, "rotX");
+          activity.showSliderPopup(view, "rotX");
          }else {
             activity.showToast("الرجاء تحديد النص اولا!");
          }
@@ -331,7 +331,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
 
       case 11:
         if (activity.hasLabel()) {
-          activity.showSliderPopup(__view, "rot");
+          activity.showSliderPopup(view, "rot");
          }else {
             activity.showToast("الرجاء تحديد النص اولا!");
          }
@@ -339,7 +339,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
 
       case 12:
       if (activity.hasLabel()) {
-        activity.showSliderPopup(__view, "size");
+        activity.showSliderPopup(view, "size");
       }else {
         activity.showToast("الرجاء تحديد النص اولا!");
       }
@@ -347,7 +347,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
 
       case 13:
        if (activity.hasLabel()) {
-         activity.showSliderPopup(__view, "alpha");
+         activity.showSliderPopup(view, "alpha");
        }else {
          activity.showToast("الرجاء تحديد النص اولا!");
        }
@@ -358,10 +358,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
           // Order matters: the tools fragment is shown first, then its input is filled with the
           // label text and put in editing mode.
           activity.showToolsFragment();
-          AddTextFragment __fragment = activity.mainFragment;
-          String __text = activity.labelText.getText().toString();
-          __fragment.initialized = true;
-          __fragment.textInput.setText(__text);
+          AddTextFragment fragment = activity.mainFragment;
+          String text = activity.labelText.getText().toString();
+          fragment.initialized = true;
+          fragment.textInput.setText(text);
         } else {
           activity.showToast("الرجاء تحديد النص اولا!");
         }
@@ -369,11 +369,11 @@ public final class MainMenuClickListener implements View.OnClickListener {
 
       case 15:
         if (activity.hasLabel()) {
-          int ___color = activity.labelText.getCurrentTextColor();
+          int color = activity.labelText.getCurrentTextColor();
 
           // The picker opens with the label's current text colour.
-          ColorPickerDialog __clrPckr = new ColorPickerDialog(activity, ___color, false, new ColorChangeListener(20, activity));
-          __clrPckr.dialog.show();
+          ColorPickerDialog colorPicker = new ColorPickerDialog(activity, color, false, new ColorChangeListener(20, activity));
+          colorPicker.dialog.show();
 
         } else {
             activity.showToast("الرجاء تحديد النص اولا!");
@@ -382,43 +382,43 @@ public final class MainMenuClickListener implements View.OnClickListener {
 
       case 16:
         if (activity.hasLabel()) {
-          DecorationPopup __popup = new DecorationPopup(activity);
-          View __popupView = activity.getLayoutInflater().inflate(R.layout.font_set_lay, null);
-          __popup.setContentView(__popupView);
-          __popup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-          __popup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-          __popup.setOutsideTouchable(true);
-          __popup.setFocusable(true);
-          __popup.setBackgroundDrawable(new BitmapDrawable());
+          DecorationPopup popup = new DecorationPopup(activity);
+          View popupView = activity.getLayoutInflater().inflate(R.layout.font_set_lay, null);
+          popup.setContentView(popupView);
+          popup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+          popup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+          popup.setOutsideTouchable(true);
+          popup.setFocusable(true);
+          popup.setBackgroundDrawable(new BitmapDrawable());
 
-          __popup.showAt(__view);
+          popup.showAt(view);
 
-          ImageView __grl = (ImageView) __popupView.findViewById(R.id.grLft);
-          ImageView __grc = (ImageView) __popupView.findViewById(R.id.grvCntr);
-          ImageView __grr = (ImageView) __popupView.findViewById(R.id.grvRit);
+          ImageView grl = popupView.findViewById(R.id.grLft);
+          ImageView grc = popupView.findViewById(R.id.grvCntr);
+          ImageView grr = popupView.findViewById(R.id.grvRit);
           // Gravity is compared as raw ints: 51 is TOP|LEFT, 17 is CENTER, 53 is TOP|RIGHT. Any
           // other value highlights none of the three.
           int gravity = activity.labelText.getGravity();
           switch (gravity) {
             case 51: // Left //
-              __grl.setBackgroundResource(R.drawable.selectedbg);
+              grl.setBackgroundResource(R.drawable.selectedbg);
               break;
 
             case 17: // center //
-              __grc.setBackgroundResource(R.drawable.selectedbg);
+              grc.setBackgroundResource(R.drawable.selectedbg);
               break;
 
             case 53: // right //
-              __grr.setBackgroundResource(R.drawable.selectedbg);
+              grr.setBackgroundResource(R.drawable.selectedbg);
               break;
             }
 
-          __grl.setOnClickListener(new AlignClickListener(activity, __grl, __grr, __grc, 0));
-          __grc.setOnClickListener(new AlignClickListener(activity, __grl, __grc, __grr, 1));
-          __grr.setOnClickListener(new AlignClickListener(activity, __grl, __grc, __grr, 2));
+          grl.setOnClickListener(new AlignClickListener(activity, grl, grr, grc, 0));
+          grc.setOnClickListener(new AlignClickListener(activity, grl, grc, grr, 1));
+          grr.setOnClickListener(new AlignClickListener(activity, grl, grc, grr, 2));
 
-          ImageView __fontBld = (ImageView) __popupView.findViewById(R.id.bld);
-          ImageView __fontIlic = (ImageView) __popupView.findViewById(R.id.ilic);
+          ImageView fontBld = popupView.findViewById(R.id.bld);
+          ImageView fontIlic = popupView.findViewById(R.id.ilic);
 
           // The style is kept on the activity (0 normal, 1 bold, 2 italic, 3 bold-italic) because
           // StyleClickListener toggles from it.
@@ -427,32 +427,32 @@ public final class MainMenuClickListener implements View.OnClickListener {
           switch(activity.fontStyle) {
             case 0: // Plain Font Type //
 
-              __fontBld.setBackgroundResource(0);
-              __fontIlic.setBackgroundResource(0);
+              fontBld.setBackgroundResource(0);
+              fontIlic.setBackgroundResource(0);
 
               break;
 
             case 1: // Bold Font Type //
-              __fontBld.setBackgroundResource(R.drawable.selectedbg);
-              __fontIlic.setBackgroundResource(0);
+              fontBld.setBackgroundResource(R.drawable.selectedbg);
+              fontIlic.setBackgroundResource(0);
               break;
 
             case 2: // Italic Font Type //
-              __fontBld.setBackgroundResource(0);
-              __fontIlic.setBackgroundResource(R.drawable.selectedbg);
+              fontBld.setBackgroundResource(0);
+              fontIlic.setBackgroundResource(R.drawable.selectedbg);
               break;
 
             case 3:  // Bold Italic Font Type //
-              __fontBld.setBackgroundResource(R.drawable.selectedbg);
-              __fontIlic.setBackgroundResource(R.drawable.selectedbg);
+              fontBld.setBackgroundResource(R.drawable.selectedbg);
+              fontIlic.setBackgroundResource(R.drawable.selectedbg);
               break;
           }
 
-          __fontBld.setOnClickListener(new StyleClickListener(activity, __fontBld, 0));
-          __fontIlic.setOnClickListener(new StyleClickListener(activity, __fontIlic, 1));
+          fontBld.setOnClickListener(new StyleClickListener(activity, fontBld, 0));
+          fontIlic.setOnClickListener(new StyleClickListener(activity, fontIlic, 1));
 
-          TextView __fntTyp = (TextView) __popupView.findViewById(R.id.fntTyp);
-          __fntTyp.setOnClickListener(new LangToggleListener(activity, 2, __view));
+          TextView fntTyp = popupView.findViewById(R.id.fntTyp);
+          fntTyp.setOnClickListener(new LangToggleListener(activity, 2, view));
         } else {
           activity.showToast("الرجاء تحديد النص اولا!");
         }
