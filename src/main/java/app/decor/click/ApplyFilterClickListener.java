@@ -15,12 +15,8 @@ import app.listener.ItemClickListener;
 
 import java.util.ArrayList;
 
-// دالة الاستدعاء: onClick(View)
 public final class ApplyFilterClickListener implements View.OnClickListener {
 
-    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
-    //  المتغيرات المرجعية (References)
-    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
     public final AddTextFragment owner;
     public final AdsHelper adsHelper;
     public final ListView list;
@@ -28,9 +24,6 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
     public final EditText input;
     public final Dialog dialog;
 
-    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
-    //  تهيئة المستمع (Constructor)
-    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
     public ApplyFilterClickListener(AddTextFragment owner, EditText input, RadioGroup radioGroup,
                                     AdsHelper adsHelper, ListView list, Dialog dialog) {
         this.owner = owner;
@@ -41,9 +34,6 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
-    //  تطبيق التصميمات (Logic)
-    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
     @Override
     public final void onClick(View view) {
         int LANG_EN = AddTextFragment.langState;

@@ -10,9 +10,6 @@ import app.request.AdRequestOptions;
 
 public final class InterstitialAdLoader {
 
-    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
-    //  المتغيرات المرجعية (References)
-    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
     public final Activity activity;
     /**
      * new Handler() binds to the Looper of the thread that builds the loader, so it must be
@@ -24,16 +21,10 @@ public final class InterstitialAdLoader {
     public int maxAttempts = 5;
     public int retryDelaySeconds = 3;
 
-    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
-    //  تهيئة المحمّل (Constructor)
-    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
     public InterstitialAdLoader(Activity activity) {
         this.activity = activity;
     }
 
-    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
-    //  تحميل إعلان بيني (Interstitial)
-    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
     public final void loadAd() {
 
         AdRequestOptions requestOptions = new AdRequestOptions(11);

@@ -6,26 +6,16 @@ import android.widget.CompoundButton;
 
 import app.view.ViewHelper;
 
-// دالة الاستدعاء: onCheckedChanged(CompoundButton, boolean)
 public final class KeyboardToggleListener implements CompoundButton.OnCheckedChangeListener {
 
-    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
-    //  المتغيرات المرجعية (References)
-    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
     public final AddTextFragment owner;
     public final InputMethodManager inputMethodManager;
 
-    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
-    //  تهيئة المستمع (Constructor)
-    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
     public KeyboardToggleListener(AddTextFragment owner, InputMethodManager inputMethodManager) {
         this.owner = owner;
         this.inputMethodManager = inputMethodManager;
     }
 
-    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
-    //  تبديل الكيبورد (Logic)
-    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
     @Override
     public final void onCheckedChanged(CompoundButton view, boolean isChecked) {
         // Checking re-enables the keyboard on focus and asks for it with flag 1 (SHOW_IMPLICIT).

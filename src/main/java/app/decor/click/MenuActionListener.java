@@ -17,24 +17,14 @@ import com.dorvovio.decorationmaker.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-// دالة الاستدعاء: onMenuItemClick(MenuItem)
 public final class MenuActionListener implements PopupMenu.OnMenuItemClickListener {
 
-    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
-    //  المتغيرات المرجعية (References)
-    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
     public final AddTextFragment owner;
 
-    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
-    //  تهيئة المستمع (Constructor)
-    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
     public MenuActionListener(AddTextFragment owner) {
         this.owner = owner;
     }
 
-    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
-    //  تنفيذ الحفظ والاستعراض (Logic)
-    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
         int itemId = item.getItemId();

@@ -9,28 +9,18 @@ import com.dorvovio.decorationmaker.R;
 import colorpicker.ColorPickerDialog;
 import app.callback.ColorChangeListener;
 
-// دالة الاستدعاء: onCheckedChanged(RadioGroup, int)
 public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListener {
 
-    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
-    //  المتغيرات المرجعية (References)
-    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
     public final Object target;
     public final View view;
     public final int action;
 
-    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
-    //  تهيئة المستمع (Constructor)
-    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
     public RadioCheckListener(Object target, View view, int action) {
         this.target = target;
         this.view = view;
         this.action = action;
     }
 
-    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
-    //  تنفيذ التبديل (Logic)
-    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // Actions 0 and 1 both store the checked button's position among the group's children in

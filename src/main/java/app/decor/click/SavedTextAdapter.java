@@ -11,17 +11,11 @@ import java.util.ArrayList;
 
 public final class SavedTextAdapter extends ArrayAdapter {
 
-    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
-    //  المتغيرات المرجعية (References)
-    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
     public final ArrayList items;
     public final ArrayList ids;
     public final Dialog dialog;
     public final AddTextFragment owner;
 
-    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
-    //  تهيئة المحول (Constructor)
-    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
     public SavedTextAdapter(AddTextFragment owner, 
                             android.content.Context context,
                             ArrayList data,
@@ -37,9 +31,6 @@ public final class SavedTextAdapter extends ArrayAdapter {
         this.ids = ids;
     }
 
-    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
-    //  تجهيز عناصر النصوص المحفوظة (UI Setup)
-    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
     @Override
     public final android.view.View getView(int position, android.view.View convertView, ViewGroup parent) {
         android.view.View view = super.getView(position, convertView, parent);

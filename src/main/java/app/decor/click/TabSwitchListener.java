@@ -5,12 +5,8 @@ import android.widget.LinearLayout;
 
 import com.dorvovio.decorationmaker.R;
 
-// دالة الاستدعاء: onClick(View)
 public final class TabSwitchListener implements View.OnClickListener {
 
-    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
-    //  المتغيرات المرجعية (References)
-    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
     public final AddTextFragment owner;
     /**
      * firstTab to fourthTab stand for tab indexes 0 to 3. Every click repaints all four, so every
@@ -26,9 +22,6 @@ public final class TabSwitchListener implements View.OnClickListener {
      */
     public final int tabIndex;
 
-    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
-    //  تهيئة المستمع (Constructor)
-    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
     public TabSwitchListener(AddTextFragment owner,
                              LinearLayout firstTab, LinearLayout secondTab,
                              LinearLayout thirdTab, LinearLayout fourthTab,
@@ -41,9 +34,6 @@ public final class TabSwitchListener implements View.OnClickListener {
         this.tabIndex = tabIndex;
     }
 
-    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
-    //  تنفيذ التبديل (Logic)
-    // ░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░░
     @Override
     public final void onClick(View view) {
         // Every branch sets all seven owner views and all four backgrounds, so the result never
