@@ -187,7 +187,7 @@ public class AdsHelper implements TextStyle {
         SettingsHolder settings = AppContainer.instance.settings;
         int myUid = android.os.Process.myUid();
         // Root and system processes get no cookie manager.
-        if (myUid == 0 || myUid == 1000) {
+        if (myUid == 0 || myUid == android.os.Process.SYSTEM_UID) {
             return null;
         }
         // Throwable is caught, not just Exception, so errors thrown while creating the managers
@@ -2308,11 +2308,10 @@ public class AdsHelper implements TextStyle {
     public void onActivityReady(Activity activity) {}
 
     /**
-     * "phone" is the literal value of Context.TELEPHONY_SERVICE. The cast and the call assume the
-     * service exists. If getSystemService returns null, the call throws NullPointerException
-     * instead of returning a type.
+     * The cast and the call assume the service exists. If getSystemService returns null, the call
+     * throws NullPointerException instead of returning a type.
      */
     public int getNetworkType(Context context) {
-        return ((TelephonyManager) context.getSystemService("phone")).getNetworkType();
+        return ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkType();
     }
 }

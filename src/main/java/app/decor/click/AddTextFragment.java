@@ -185,7 +185,7 @@ public class AddTextFragment extends Fragment {
                                             3));
         // prepareEditText runs only on API 21 and above. Older devices keep the EditText as
         // inflated.
-        if (Build.VERSION.SDK_INT>=21){
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
             ViewHelper.prepareEditText(textInput);
         }
         textInput.requestFocus();

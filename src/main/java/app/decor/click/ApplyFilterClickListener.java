@@ -36,10 +36,9 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int LANG_EN = AddTextFragment.langState;
         // Empty input only shows a short toast, and the list and itemList stay as they were.
         if (input.getText().toString().isEmpty()) {
-            Toast.makeText(owner.getContext(), "الرجاء ادخل نص واضغط على زخرفة الان", 0).show();
+            Toast.makeText(owner.getContext(), "الرجاء ادخل نص واضغط على زخرفة الان", Toast.LENGTH_SHORT).show();
         } else {
             int checkedId = radioGroup.getCheckedRadioButtonId();
             // indexOfChild gives -1 when nothing is checked or the checked view is not a direct

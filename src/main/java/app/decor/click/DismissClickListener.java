@@ -3,8 +3,6 @@ package app.decor.click;
 import android.app.Dialog;
 import android.view.View;
 
-import com.dorvovio.decorationmaker.MainActivity;
-
 import popup.DecorationPopup;
 
 public final class DismissClickListener implements View.OnClickListener {
@@ -23,12 +21,10 @@ public final class DismissClickListener implements View.OnClickListener {
         switch (actionType) {
             case 0: // إغلاق النافذة المنبثقة (DecorationPopup)
                 DecorationPopup decorPopup = (DecorationPopup) target;
-                int LANG_EN = AddTextFragment.langState;
                 decorPopup.dismiss();
                 break;
             default: // إغلاق الحوار (Dialog)
                 Dialog dialog = (Dialog) target;
-                int defaultFlag = MainActivity.defaultFlag;
                 dialog.dismiss();
                 break;
         }

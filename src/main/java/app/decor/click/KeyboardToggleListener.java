@@ -21,11 +21,11 @@ public final class KeyboardToggleListener implements CompoundButton.OnCheckedCha
         // Checking re-enables the keyboard on focus and asks for it with flag 1 (SHOW_IMPLICIT).
         // Unchecking only turns off keyboard-on-focus and leaves an already open keyboard up.
         if (isChecked) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 ViewHelper.enableSoftInputOnFocus(owner.textInput);
             }
             inputMethodManager.showSoftInput(owner.textInput, 1);
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ViewHelper.disableSoftInputOnFocus(owner.textInput);
         }
     }

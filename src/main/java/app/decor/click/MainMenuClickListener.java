@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -396,19 +397,19 @@ public final class MainMenuClickListener implements View.OnClickListener {
           ImageView grl = popupView.findViewById(R.id.grLft);
           ImageView grc = popupView.findViewById(R.id.grvCntr);
           ImageView grr = popupView.findViewById(R.id.grvRit);
-          // Gravity is compared as raw ints: 51 is TOP|LEFT, 17 is CENTER, 53 is TOP|RIGHT. Any
-          // other value highlights none of the three.
+          // Only TOP|LEFT, CENTER and TOP|RIGHT highlight an icon. Any other gravity highlights none
+          // of the three.
           int gravity = activity.labelText.getGravity();
           switch (gravity) {
-            case 51: // Left //
+            case Gravity.TOP | Gravity.LEFT:
               grl.setBackgroundResource(R.drawable.selectedbg);
               break;
 
-            case 17: // center //
+            case Gravity.CENTER:
               grc.setBackgroundResource(R.drawable.selectedbg);
               break;
 
-            case 53: // right //
+            case Gravity.TOP | Gravity.RIGHT:
               grr.setBackgroundResource(R.drawable.selectedbg);
               break;
             }

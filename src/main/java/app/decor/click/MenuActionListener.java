@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.view.MenuItem;
+import android.view.Window;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -15,7 +16,6 @@ import com.dorvovio.decorationmaker.MainActivity;
 import com.dorvovio.decorationmaker.R;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 public final class MenuActionListener implements PopupMenu.OnMenuItemClickListener {
 
@@ -34,7 +34,7 @@ public final class MenuActionListener implements PopupMenu.OnMenuItemClickListen
         if (itemId == 1) {
             // معالجة الحفظ
             if (owner.textInput.getText().toString().isEmpty()) {
-                Toast.makeText(owner.getContext(), "الرجاء ادخل نص اولا واضغط على حفظ نص الحالي", 0).show();
+                Toast.makeText(owner.getContext(), "الرجاء ادخل نص اولا واضغط على حفظ نص الحالي", Toast.LENGTH_SHORT).show();
             } else {
                 SQLiteOpenHelper sqLiteOpenHelper = owner.helper;
                 String inputText = owner.textInput.getText().toString();
@@ -47,18 +47,17 @@ public final class MenuActionListener implements PopupMenu.OnMenuItemClickListen
 
                 // After the toast, the result of getActivity() is cast to MainActivity to show the ad
                 // dialog. The cast throws for any other type.
-                Toast.makeText(owner.getContext(), "تم الحفظ", 0).show();
+                Toast.makeText(owner.getContext(), "تم الحفظ", Toast.LENGTH_SHORT).show();
                 ((MainActivity) owner.getActivity()).showAdDialog();
             }
             return true;
 
         } else if (itemId == 2) {
             // معالجة الاستعراض
-            int LANG_EN = AddTextFragment.langState;
             // إظهار النصوص
             Dialog dialog = new Dialog(owner.getContext(), R.style.DialogTheme);
-            // Feature 1 is FEATURE_NO_TITLE, and it must be requested before setContentView.
-            dialog.requestWindowFeature(1);
+            // The feature must be requested before setContentView.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.sv_txt);
             dialog.setCancelable(true);
             dialog.setCanceledOnTouchOutside(true);
@@ -72,7 +71,6 @@ public final class MenuActionListener implements PopupMenu.OnMenuItemClickListen
                 while (cursor.moveToNext()) {
                     String id = cursor.getString(0);
                     String txt = cursor.getString(1);
-                    HashMap hashMap = new HashMap();
                     idList.add(id);
                     txtList.add(txt);
                 }

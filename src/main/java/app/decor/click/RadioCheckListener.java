@@ -1,5 +1,6 @@
 package app.decor.click;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.RadioGroup;
 
@@ -37,12 +38,12 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
                 break;
 
             default: // لون خلفية النص (MainActivity)
-                // Default action: fil_no sets the background to 0, which is fully transparent.
+                // Default action: fil_no makes the background fully transparent.
                 // fil_clr applies fillColor and opens a picker that starts from that color. Any
                 // other id changes nothing.
                 if (checkedId == R.id.fil_no) {
                     MainActivity mainActivity = (MainActivity) target;
-                    mainActivity.labelText.setBackgroundColor(0);
+                    mainActivity.labelText.setBackgroundColor(Color.TRANSPARENT);
                 } else if (checkedId == R.id.fil_clr) {
                     MainActivity colorActivity = (MainActivity) target;
                     colorActivity.labelText.setBackgroundColor(colorActivity.fillColor);

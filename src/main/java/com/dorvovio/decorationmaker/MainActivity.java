@@ -179,7 +179,6 @@ public class MainActivity extends BaseActivity  {
         // into it.
         previewImage = dialog1.findViewById(R.id.imageView);
         previewImage.setImageBitmap(currentBitmap);
-        FrameLayout imt = dialog1.findViewById(R.id.imageView2);
         dialog1.findViewById(R.id.ct).setOnClickListener(new LangToggleListener(this, 1, currentBitmap));
         dialog1.findViewById(R.id.sv).setOnClickListener(new SaveClickListener(this, currentBitmap, dialog1, 2));
         dialog1.show();
@@ -553,13 +552,12 @@ public class MainActivity extends BaseActivity  {
                 cr = data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
             }
 
-            // -1 is Activity.RESULT_OK.
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 previewImage.setImageURI(cr.uri);
             }
         }
         // Request code 1 returns a picked image, which replaces the main background.
-        if (i == 1 && resultCode == -1) {
+        if (i == 1 && resultCode == RESULT_OK) {
             try {
                 Uri selectedImageUri = data.getData();
                 InputStream inputStream = getContentResolver().openInputStream(selectedImageUri);
