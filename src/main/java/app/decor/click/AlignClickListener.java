@@ -32,7 +32,7 @@ public final class AlignClickListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick (View _view) {
+  public void onClick (View view) {
     switch (action) {
       case 0:
         // Only a line count of exactly 1 is rejected. That case shows a toast and leaves both the

@@ -27,7 +27,7 @@ public final class ArrangeClickListener implements View.OnClickListener {
   }
 
   @Override
-  public final void onClick (View _view) {
+  public final void onClick (View view) {
 
     switch (action) {
 
@@ -35,13 +35,13 @@ public final class ArrangeClickListener implements View.OnClickListener {
 
         // Example with children [A,B,C,D,E] and label B at index 1: B goes to the front, then D
         // and E (5-3 = 2 passes), giving [A,C,B,D,E] with B at index 2.
-        View ___childFrnt = activity.workspace.getChildAt(activity.labelIndex);
-        ___childFrnt.bringToFront();
+        View childFront = activity.workspace.getChildAt(activity.labelIndex);
+        childFront.bringToFront();
         // Each bringToFront shifts the following children down, so the same index is reused
-        int ___nextIndex = activity.labelIndex + 1;
+        int nextIndex = activity.labelIndex + 1;
         // When the label is already in the top two positions the loop runs zero times.
         for(int i = 1; i <= count - (activity.labelIndex + 2); ++i) {
-          activity.workspace.getChildAt(___nextIndex).bringToFront();
+          activity.workspace.getChildAt(nextIndex).bringToFront();
         }
         label.setText(count + "/" + (activity.workspace.indexOfChild(activity.labelView) + 1));
         activity.labelIndex = activity.workspace.indexOfChild(activity.labelView);
@@ -54,12 +54,12 @@ public final class ArrangeClickListener implements View.OnClickListener {
         // Example with [A,B,C,D,E] and label C at index 2: B goes to the front, then D and E,
         // giving [A,C,B,D,E] with C at index 1.
         if (activity.belowIndex >= 0) {
-          int ___nextIndex2 = activity.belowIndex + 1;
-          View ___childBack = activity.workspace.getChildAt((activity.belowIndex));
-          ___childBack.bringToFront();
+          int nextIndex2 = activity.belowIndex + 1;
+          View childBack = activity.workspace.getChildAt((activity.belowIndex));
+          childBack.bringToFront();
 
           for(int i = 1; i <= count - (activity.belowIndex + 2); ++i) {
-            activity.workspace.getChildAt(___nextIndex2).bringToFront();
+            activity.workspace.getChildAt(nextIndex2).bringToFront();
           }
 
           label.setText(count + "/" + (activity.workspace.indexOfChild(activity.labelView) + 1));

@@ -2,6 +2,7 @@ package app.decor.click;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -426,24 +427,24 @@ public final class MainMenuClickListener implements View.OnClickListener {
           activity.fontStyle = activity.labelText.getTypeface().getStyle();
 
           switch(activity.fontStyle) {
-            case 0: // Plain Font Type //
+            case Typeface.NORMAL:
 
               fontBld.setBackgroundResource(0);
               fontIlic.setBackgroundResource(0);
 
               break;
 
-            case 1: // Bold Font Type //
+            case Typeface.BOLD:
               fontBld.setBackgroundResource(R.drawable.selectedbg);
               fontIlic.setBackgroundResource(0);
               break;
 
-            case 2: // Italic Font Type //
+            case Typeface.ITALIC:
               fontBld.setBackgroundResource(0);
               fontIlic.setBackgroundResource(R.drawable.selectedbg);
               break;
 
-            case 3:  // Bold Italic Font Type //
+            case Typeface.BOLD_ITALIC:
               fontBld.setBackgroundResource(R.drawable.selectedbg);
               fontIlic.setBackgroundResource(R.drawable.selectedbg);
               break;

@@ -27,18 +27,18 @@ public final class RateDialogClickListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick (View ___view) {
+  public void onClick (View view) {
 
     switch (action) {
 
       case 0:
 
-        String __appPackageName = activity.getPackageName();
+        String appPackageName = activity.getPackageName();
 
         try {
-          activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + __appPackageName)));
+          activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
         } catch (ActivityNotFoundException e) {
-          activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + __appPackageName)));
+          activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
         }
 
         dialog.dismiss();

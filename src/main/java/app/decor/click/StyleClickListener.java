@@ -26,29 +26,29 @@ public final class StyleClickListener implements View.OnClickListener {
   }
 
   @Override
-  public void onClick (View _view) {
+  public void onClick (View view) {
 
     switch (action) {
       case 0:
         // Bold toggle: normal becomes bold, bold becomes default, italic becomes bold-italic, and
         // bold-italic becomes italic.
         switch(activity.fontStyle) {
-          case 0: // Plain Type  //
+          case Typeface.NORMAL:
             activity.labelText.setTypeface(null, Typeface.BOLD);
             target.setBackgroundResource(R.drawable.selectedbg);
           break;
 
-          case 1: // Bold Type //
+          case Typeface.BOLD:
             activity.labelText.setTypeface(Typeface.DEFAULT);
             target.setBackgroundResource(0);
           break;
 
-          case 2: // Italic Type //
+          case Typeface.ITALIC:
             activity.labelText.setTypeface(null, Typeface.BOLD_ITALIC);
             target.setBackgroundResource(R.drawable.selectedbg);
           break;
 
-          case 3: // Bold Italic Type //
+          case Typeface.BOLD_ITALIC:
             activity.labelText.setTypeface(null, Typeface.ITALIC);
             target.setBackgroundResource(0);
           break;
@@ -63,22 +63,22 @@ public final class StyleClickListener implements View.OnClickListener {
         // Italic toggle: normal becomes italic, bold becomes bold-italic, italic becomes default,
         // and bold-italic becomes bold.
         switch(activity.fontStyle) {
-          case 0: // Plain Type //
+          case Typeface.NORMAL:
             activity.labelText.setTypeface(null, Typeface.ITALIC);
             target.setBackgroundResource(R.drawable.selectedbg);
           break;
 
-          case 1: // Bold Type //
+          case Typeface.BOLD:
             activity.labelText.setTypeface(null, Typeface.BOLD_ITALIC);
             target.setBackgroundResource(R.drawable.selectedbg);
           break;
 
-          case 2: // Italic Type //
+          case Typeface.ITALIC:
             activity.labelText.setTypeface(Typeface.DEFAULT);
             target.setBackgroundResource(0);
           break;
 
-          case 3: // Bold Italic Type //
+          case Typeface.BOLD_ITALIC:
             activity.labelText.setTypeface(null, Typeface.BOLD);
             target.setBackgroundResource(0);
           break;

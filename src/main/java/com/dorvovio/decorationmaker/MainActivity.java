@@ -206,30 +206,28 @@ public class MainActivity extends BaseActivity  {
      * Acts on the current label, so labelView and labelText must be set (see hasLabel). A property
      * name matching no case changes nothing.
      */
-    public final void applyValue(float spareFloat, String propertyName){
+    public final void applyValue(float value, String propertyName){
         switch (propertyName){
             case "size":
-                labelText.setTextSize(spareFloat);
+                labelText.setTextSize(value);
                 break;
             case "rotX":
-                labelView.setRotationX(spareFloat);
+                labelView.setRotationX(value);
                 break;
             case "rotY":
-                labelView.setRotationY(spareFloat);
+                labelView.setRotationY(value);
                 break;
             case "wdth":
-                labelText.setWidth((int) spareFloat);
+                labelText.setWidth((int) value);
                 break;
             case "alpha":
                 // The alpha slider runs from 1 to 20, so 0.05 per step maps it to 0.05 to 1.0 (10
                 // gives 0.5). showSliderPopup reverses this with getAlpha() * 20, so both factors
                 // must change together.
-                double d = spareFloat;
-                double s = d * 0.05;
-                labelText.setAlpha((float) s);
+                labelText.setAlpha((float) (value * 0.05));
                 break;
             case "rot":
-                labelView.setRotation(spareFloat);
+                labelView.setRotation(value);
                 break;
         }
     }
