@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.view.MenuItem;
 import android.view.Window;
 import android.widget.ListView;
@@ -36,14 +35,13 @@ public final class MenuActionListener implements PopupMenu.OnMenuItemClickListen
             if (owner.textInput.getText().toString().isEmpty()) {
                 Toast.makeText(owner.getContext(), "الرجاء ادخل نص اولا واضغط على حفظ نص الحالي", Toast.LENGTH_SHORT).show();
             } else {
-                SQLiteOpenHelper sqLiteOpenHelper = owner.helper;
                 String inputText = owner.textInput.getText().toString();
                 // حفظ النص
-                SQLiteDatabase sQLiteDatabase = sqLiteOpenHelper.getWritableDatabase();
+                SQLiteDatabase database = owner.helper.getWritableDatabase();
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("txt", inputText);
-                sQLiteDatabase.insert("ayaSave", null, contentValues);
-                sQLiteDatabase.close();
+                database.insert("ayaSave", null, contentValues);
+                database.close();
 
                 // After the toast, the result of getActivity() is cast to MainActivity to show the ad
                 // dialog. The cast throws for any other type.
@@ -61,12 +59,12 @@ public final class MenuActionListener implements PopupMenu.OnMenuItemClickListen
             dialog.setContentView(R.layout.sv_txt);
             dialog.setCancelable(true);
             dialog.setCanceledOnTouchOutside(true);
-            TextView titleText = (TextView) dialog.findViewById(R.id.textView4);
-            ArrayList<String> idList = new ArrayList();
-            ArrayList<String> txtList = new ArrayList();
+            TextView titleText = dialog.findViewById(R.id.textView4);
+            ArrayList<String> idList = new ArrayList<>();
+            ArrayList<String> txtList = new ArrayList<>();
             // Newest rows come first because ids are sorted descending. Column 0 is read as id and
             // column 1 as txt, so this depends on the table's column order.
-            Cursor cursor = owner.helper.getWritableDatabase().rawQuery("Select * from ayaSave ORDER BY id DESC", (String[]) null);
+            Cursor cursor = owner.helper.getWritableDatabase().rawQuery("Select * from ayaSave ORDER BY id DESC", null);
             if (cursor != null && cursor.getCount() > 0) {
                 while (cursor.moveToNext()) {
                     String id = cursor.getString(0);
