@@ -109,7 +109,7 @@ public class MainActivity extends BaseActivity  {
 
     public float currentValue;
 
-    public final android.os.Handler handler = new android.os.Handler();
+    public final Handler handler = new Handler();
 
     /**
      * Default range, which showSliderPopup sets again for "wdth" and replaces for every other property.
